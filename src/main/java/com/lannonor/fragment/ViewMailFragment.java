@@ -1,0 +1,18 @@
+package com.lannonor.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.lannonor.base.BaseFragment;
+
+/**
+ * setContentView returns null, so this fragment inflates no layout of its own.
+ */
+public class ViewMailFragment extends BaseFragment {
+    @Override
+    public View setContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return null;
+    }
+}

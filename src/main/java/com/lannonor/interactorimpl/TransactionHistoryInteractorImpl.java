@@ -1,0 +1,4 @@
+package com.lannonor.interactorimpl;
+
+public class TransactionHistoryInteractorImpl {
+}

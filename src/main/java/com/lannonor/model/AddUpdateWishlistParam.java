@@ -1,0 +1,21 @@
+package com.lannonor.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import lombok.Data;
+
+@Data
+public class AddUpdateWishlistParam {
+
+    /**
+     * Request keys are lower camel case, unlike the capitalised keys of the response classes.
+     */
+    @SerializedName("userID")
+    @Expose
+    private Integer userID;
+    @SerializedName("artistID")
+    @Expose
+    private Integer artistID;
+
+}

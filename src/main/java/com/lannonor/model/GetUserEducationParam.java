@@ -1,0 +1,15 @@
+package com.lannonor.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import lombok.Data;
+
+@Data
+public class GetUserEducationParam {
+
+    @SerializedName("userID")
+    @Expose
+    private Integer userID;
+
+}

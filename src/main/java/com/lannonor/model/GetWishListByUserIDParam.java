@@ -1,0 +1,13 @@
+package com.lannonor.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import lombok.Data;
+
+@Data
+public class GetWishListByUserIDParam {
+    @Expose
+    @SerializedName("UserID")
+    private Integer userID;
+}

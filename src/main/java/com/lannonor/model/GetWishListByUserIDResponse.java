@@ -1,0 +1,56 @@
+package com.lannonor.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+import lombok.Data;
+
+@Data
+public class GetWishListByUserIDResponse {
+    @Expose
+    @SerializedName("StatusCode")
+    private Integer statusCode;
+    @Expose
+    @SerializedName("Message")
+    private String message;
+    @Expose
+    @SerializedName("Result")
+    private List<Result> result = null;
+
+    @Data
+    public class Result {
+        @Expose
+        @SerializedName("FirstName")
+        private String firstName;
+        @Expose
+        @SerializedName("LastName")
+        private String lastName;
+        @Expose
+        @SerializedName("Talent")
+        private String talent;
+        /**
+         * Object fields take whatever JSON type the server sends; check the runtime type before
+         * casting.
+         */
+        @Expose
+        @SerializedName("UserAvatar")
+        private Object userAvatar;
+        @Expose
+        @SerializedName("ID")
+        private Integer iD;
+        @Expose
+        @SerializedName("ImageName")
+        private Object imageName;
+        @Expose
+        @SerializedName("ImagePath")
+        private Object imagePath;
+        @Expose
+        @SerializedName("City")
+        private Object city;
+        @Expose
+        @SerializedName("IsWishlist")
+        private Boolean isWishlist;
+    }
+}

@@ -1,0 +1,9 @@
+package com.lannonor.presentor;
+
+/**
+ * Declares no members, so an implementing class owes nothing.
+ */
+public interface JobDetailPresentor {
+
+
+}

@@ -1,0 +1,7 @@
+package com.lannonor.presentor;
+
+/**
+ * Declares no members, so implementing it requires nothing.
+ */
+public interface TransactionHistoryPresentor {
+}

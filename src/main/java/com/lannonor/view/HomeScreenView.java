@@ -1,0 +1,4 @@
+package com.lannonor.view;
+
+public interface HomeScreenView {
+}

@@ -1,0 +1,9 @@
+package com.lannonor.view;
+
+public interface ViewMailView {
+    void showProgress();
+
+    void hideProgress();
+
+    void goNext();
+}
