@@ -79,6 +79,7 @@ public class GetUserBioPresentorImpl implements GetBioPresentor, GetBioPresentor
                                                             userDetail.setBust(edBust.getSelectedItem().toString());
                                                             userDetail.setDescription(edDescription.getText().toString());
                                                             userDetail.setHairLength(edHairLength.getSelectedItem().toString());
+                                                            userDetail.setHairType(edHairType.getSelectedItem().toString());
                                                             userDetail.setHips(edHips.getSelectedItem().toString());
                                                             userDetail.setSkillExpertise("Expert,Expert,Expert,Expert");
                                                             userDetail.setWaist(edWaist.getSelectedItem().toString());

@@ -2,6 +2,7 @@ package com.lannonor.PresentorImpl;
 
 import android.app.Activity;
 
+import com.lannonor.R;
 import com.lannonor.adapters.InboxAdapter;
 import com.lannonor.interactor.InboxInteractor;
 import com.lannonor.model.DeleteRecruiterApplicationsParam;
@@ -71,7 +72,7 @@ public class InboxPresentorImpl implements InboxPresentor,InboxPresentor.OnCompl
 
     @Override
     public void noMail() {
-
+        inboxView.showMessage(activity.getString(R.string.inbox_no_mail));
     }
 
     @Override

@@ -52,6 +52,8 @@ public class RegisterPresentorImpl implements RegisterPresentor, RegisterPresent
                                 // The password goes on the outer param, not inside Obj.
                                 registerParam.setPassword(password.getText().toString());
                                 registerInteractor.register(activity, registerParam, this);
+                            } else {
+                                registerView.noInternet();
                             }
 
                         } else {

@@ -77,6 +77,8 @@ public class SearchTalentPresentorImpl implements SearchTalentPresentor,SearchTa
             this.searchTalentInteractor.searchTalent(activity,searchTalentsParam,this);
 
 
+        }else{
+            this.searchTalentView.noInternet();
         }
     }
 

@@ -113,6 +113,7 @@ public class BioFragment extends BaseFragment implements BioView, AdapterView.On
         TableRow tr = new TableRow(getActivity());
         tr.addView(rowView);
        txtNoCource.setVisibility(View.GONE);
+        getBioPresentor.getUserCources();
     }
 
     @Override

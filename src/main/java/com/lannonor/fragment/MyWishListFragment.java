@@ -78,6 +78,7 @@ public class MyWishListFragment extends BaseFragment implements MyWishListView
         // The no-record text doubles as the error display, showing the presenter's message.
         txtNoRecord.setVisibility(View.VISIBLE);
         txtNoRecord.setText(message);
+        gridWishList.setAdapter(null);
     }
 
     @Override

@@ -114,6 +114,8 @@ public class ProfileFragment extends BaseFragment implements ProfileScreenView, 
 		spinnerGender.setOnItemSelectedListener(this);
 		btnSave.setOnClickListener(this);
 		btnCancel.setOnClickListener(this);
+		fragProfileImage.setOnClickListener(this);
+		getChildFragmentManager().beginTransaction().replace(R.id.container_change_password, new ChangePasswordFragment()).commit();
 		mFileUtils=FileUtils.getInstance();
 		// The presenter must exist before the two list requests below. The profile fetch is
 		// chained from setCountriesAdapter, not started here.
@@ -374,6 +376,9 @@ public class ProfileFragment extends BaseFragment implements ProfileScreenView, 
 	 */
 	@Override
 	public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+		// A report for a row not laid out (its adapter was just replaced) has no view to colour;
+		// the layout that follows reports the selection again.
+		if (view == null) return;
 		switch (adapterView.getId()) {
 			case R.id.spinnerCategory:
 				mCategoryId = getAllTalentCategoryAdapter.getItem(i).getID();

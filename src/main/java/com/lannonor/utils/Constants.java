@@ -13,7 +13,8 @@ public class       Constants {
     public static String FirstName="first_name";
     public static String FacebookType="f";
 
-    public static String BASE_URL="http://app.example/";
+    // the setting lannonor.host ("host:port") points the app at the service stand-in
+    public static String BASE_URL=System.getProperty("lannonor.host")!=null?"http://"+System.getProperty("lannonor.host")+"/":"http://app.example/";
 
 
 }

@@ -40,7 +40,8 @@ public class FTPUtils {
                 try {
                     mFtpClient = new FTPClient();
                     mFtpClient.setConnectTimeout(10*1000);
-                    mFtpClient.connect(InetAddress.getByName(ftpLocationIp));
+                    String[] address = ftpLocationIp.split(":");
+                    mFtpClient.connect(InetAddress.getByName(address[0]), address.length > 1 ? Integer.parseInt(address[1]) : mFtpClient.getDefaultPort());
                     boolean isFTPConnected=mFtpClient.login(ftpUserName, password);
                     Log.d("isFTPConnected",String.valueOf(isFTPConnected));
                     String reply=mFtpClient.getReplyString();
@@ -78,6 +79,15 @@ public class FTPUtils {
             }
         }.execute();
         return mFtpClient;
+    }
+    /** The FTP address to use: with the setting lannonor.host ("host:port") set, the stand-in's host and port + 1. */
+    public static String address(String ftpLocationIp) {
+        String host = System.getProperty("lannonor.host");
+        if (host == null) {
+            return ftpLocationIp;
+        }
+        int colon = host.lastIndexOf(':');
+        return host.substring(0, colon) + ":" + (Integer.parseInt(host.substring(colon + 1)) + 1);
     }
     public interface OnFtpTransferComplete{
         public void onSucess(String uniqueFileName);

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 import lombok.Data;
 
 @Data
-public class GetUserEducationParam {
+public class GetUserCourseParam {
 
     @SerializedName("userID")
     @Expose

@@ -1,0 +1,53 @@
+package com.lannonor.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+import lombok.Data;
+
+@Data
+public class GetJobApplicationsByUserIDorJobIDResponse {
+
+    @Expose
+    @SerializedName("StatusCode")
+    private Integer statusCode;
+    @Expose
+    @SerializedName("Message")
+    private String message;
+    @Expose
+    @SerializedName("Result")
+    private List<Result> result = null;
+
+    @Data
+    public class Result {
+        /**
+         * The applicant's user id; it is what the wish list is keyed by.
+         */
+        @Expose
+        @SerializedName("ID")
+        private Integer iD;
+        @Expose
+        @SerializedName("FirstName")
+        private String firstName;
+        @Expose
+        @SerializedName("LastName")
+        private String lastName;
+        @Expose
+        @SerializedName("Talent")
+        private String talent;
+        @Expose
+        @SerializedName("City")
+        private Object city;
+        @Expose
+        @SerializedName("ImageName")
+        private Object imageName;
+        @Expose
+        @SerializedName("ImagePath")
+        private Object imagePath;
+        @Expose
+        @SerializedName("IsWishlist")
+        private Boolean isWishlist;
+    }
+}

@@ -1,0 +1,207 @@
+package com.lannonor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.ProgressBar;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lannonor.activities.LoginActivity;
+import com.lannonor.activities.MainActivity;
+import com.lannonor.model.SideMenuModel;
+import com.lannonor.standin.StandInService;
+
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
+import java.util.function.Function;
+
+/**
+ * Runs the app under Robolectric against the service stand-in, started once per JVM on a free
+ * port. The setting lannonor.host is set before any of the app's classes read it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public abstract class AppTestBase {
+
+    private static final AtomicInteger COUNTER = new AtomicInteger();
+
+    static {
+        if (System.getProperty("lannonor.host") == null) {
+            StandInService service = StandInService.start(0);
+            System.setProperty("lannonor.host", "127.0.0.1:" + service.getPort());
+        }
+    }
+
+    /** An e-mail address no other test has used in this JVM. */
+    protected static String uniqueEmail(String name) {
+        return name + COUNTER.incrementAndGet() + "_" + System.nanoTime() + "@test.example";
+    }
+
+    /** POSTs JSON to the stand-in's /service1.svc/{method}, for test setup; returns the answer. */
+    protected static JsonObject call(String method, String json) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL("http://"
+                    + System.getProperty("lannonor.host") + "/service1.svc/" + method).openConnection();
+            connection.setRequestMethod("POST");
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/json; charset=UTF-8");
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(json.getBytes(StandardCharsets.UTF_8));
+            }
+            assertEquals(method, 200, connection.getResponseCode());
+            try (InputStream in = connection.getInputStream()) {
+                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            }
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Registers a user through the stand-in's /Register, as RegisterFragment does, and returns
+     * its UserID. userType: "2" talent, "3" recruiter.
+     */
+    protected static String createUser(String email, String password, String userType) {
+        JsonObject obj = new JsonObject();
+        obj.addProperty("FirstName", email.substring(0, email.indexOf('@')));
+        obj.addProperty("LastName", "Tester");
+        obj.addProperty("Email", email);
+        obj.addProperty("Mobile", "5550100");
+        obj.addProperty("UserTypeID", Integer.parseInt(userType));
+        JsonObject param = new JsonObject();
+        param.addProperty("password", password);
+        param.add("obj", obj);
+        JsonObject answer = call("Register", param.toString());
+        assertEquals(answer.toString(), 1, answer.get("StatusCode").getAsInt());
+        return answer.get("Result").getAsString();
+    }
+
+    /** A talent who may also recruit: CanRecruit "true" on /Register with obj.ID, as the talent profile sends it. */
+    protected static String createRecruitingTalent(String email, String password) {
+        String userID = createUser(email, password, "2");
+        call("Register", "{\"obj\":{\"ID\":" + userID + ",\"CanRecruit\":\"true\"}}");
+        return userID;
+    }
+
+    /**
+     * Runs the main looper, its clock moving on with real time (the side menu opens screens after a
+     * delay), until the condition holds; fails after 15 seconds.
+     */
+    protected static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Starts the app as Android does: LoginActivity through its launcher intent. */
+    protected static LoginActivity launch() {
+        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        return Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+    }
+
+    /** Waits for the activity to start another one and returns the intent it started. */
+    protected static Intent nextStartedActivity(Activity activity) {
+        final Intent[] started = new Intent[1];
+        waitUntil(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
+    /** Signs in through the login screen and returns the main screen it opens. */
+    protected static MainActivity signIn(String email, String password) {
+        LoginActivity login = launch();
+        ((EditText) login.findViewById(R.id.user_name)).setText(email);
+        ((EditText) login.findViewById(R.id.user_password)).setText(password);
+        login.findViewById(R.id.login).performClick();
+        Intent next = nextStartedActivity(login);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(MainActivity.class, next).setup().get();
+    }
+
+    /** The screen in the main container, which must be of the type given. */
+    protected static Fragment shown(MainActivity main, Class<? extends Fragment> type) {
+        Fragment screen = main.getSupportFragmentManager().findFragmentById(R.id.activity_main_container_frame);
+        assertEquals(type, screen.getClass());
+        return screen;
+    }
+
+    /** Opens a screen from the drawer's row labelled label, as the user does; returns its view. */
+    protected static View open(MainActivity main, int label, Class<? extends Fragment> type) {
+        ListView menu = main.findViewById(R.id.frag_side_menu_listView);
+        for (int i = 0; i < menu.getCount(); i++) {
+            if (((SideMenuModel) menu.getAdapter().getItem(i)).getItemName().equals(main.getString(label))) {
+                menu.performItemClick(menu.getAdapter().getView(i, null, menu), i, i);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return shown(main, type).getView();
+    }
+
+    /**
+     * Selects the spinner's row whose item gives value, once its list has come. The one-argument
+     * setSelection is not used: Robolectric's shadow of it reports the selection twice.
+     */
+    protected static <T> void choose(Spinner spinner, Function<T, Object> key, Object value) {
+        waitUntil(() -> spinner.getAdapter() != null && spinner.getCount() > 1);
+        for (int i = 1; i < spinner.getCount(); i++) {
+            @SuppressWarnings("unchecked") T item = (T) spinner.getItemAtPosition(i);
+            if (value.equals(key.apply(item))) {
+                spinner.setSelection(i, false);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                return;
+            }
+        }
+        throw new AssertionError("no " + value);
+    }
+
+    protected static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** Whether the screen shows its progress indicator. */
+    protected static boolean progressShown(Activity activity) {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        for (int i = 0; i < content.getChildCount(); i++) {
+            if (content.getChildAt(i) instanceof ProgressBar) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,248 @@
+package com.lannonor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.lannonor.activities.LoginActivity;
+import com.lannonor.activities.MainActivity;
+import com.lannonor.fragment.ForgotPasswordFragment;
+import com.lannonor.fragment.InboxFragment;
+import com.lannonor.fragment.LoginFragment;
+import com.lannonor.fragment.MyWishListFragment;
+import com.lannonor.fragment.RegisterFragment;
+import com.lannonor.model.SideMenuModel;
+import com.lannonor.standin.SignInActivity;
+import com.lannonor.utils.Constants;
+import com.lannonor.utils.PreferenceHandler;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public class ShellTest extends AppTestBase {
+
+    private static Fragment shown(FragmentActivity activity, int frame) {
+        return activity.getSupportFragmentManager().findFragmentById(frame);
+    }
+
+    private static void type(FragmentActivity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    private static String text(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Lets the side menu's delayed navigation run. */
+    private static void afterNavigation() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** Whether the drawer is open once its animation has been drawn to the end. */
+    private static boolean drawerOpen(MainActivity main) {
+        afterNavigation();
+        View window = main.getWindow().getDecorView();
+        window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((DrawerLayout) main.findViewById(R.id.activity_main_drawer_layout)).isDrawerOpen(GravityCompat.START);
+    }
+
+    private static List<String> menu(MainActivity main) {
+        ListView list = main.findViewById(R.id.frag_side_menu_listView);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getCount(); i++) {
+            names.add(((SideMenuModel) list.getAdapter().getItem(i)).getItemName());
+        }
+        return names;
+    }
+
+    private static void clickMenu(MainActivity main, String name) {
+        ListView list = main.findViewById(R.id.frag_side_menu_listView);
+        int row = menu(main).indexOf(name);
+        list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
+    }
+
+    @Test
+    public void startShowsLoginScreen() {
+        LoginActivity login = launch();
+        assertTrue(shown(login, R.id.activity_login_framelayout) instanceof LoginFragment);
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void signInOpensMainAndTheNextStartGoesStraightThere() {
+        String email = uniqueEmail("ann");
+        createUser(email, "secret", "2");
+        signIn(email, "secret");
+
+        LoginActivity again = launch();
+        assertEquals(MainActivity.class.getName(), nextStartedActivity(again).getComponent().getClassName());
+        assertTrue(again.isFinishing());
+    }
+
+    @Test
+    public void wrongPasswordShowsTheServiceMessageAndStays() {
+        String email = uniqueEmail("bob");
+        createUser(email, "secret", "2");
+        LoginActivity login = launch();
+        type(login, R.id.user_name, email);
+        type(login, R.id.user_password, "wrong");
+        login.findViewById(R.id.login).performClick();
+        waitUntil(() -> "Invalid e-mail or password".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertTrue(shown(login, R.id.activity_login_framelayout) instanceof LoginFragment);
+    }
+
+    @Test
+    public void registerAsRecruiterThenSignIn() {
+        LoginActivity login = launch();
+        login.findViewById(R.id.sign_up).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown(login, R.id.activity_login_framelayout) instanceof RegisterFragment);
+
+        String email = uniqueEmail("cleo");
+        ((RadioButton) login.findViewById(R.id.register_as_recuriter)).setChecked(true);
+        type(login, R.id.first_name, "Cleo");
+        type(login, R.id.last_name, "Park");
+        type(login, R.id.email, email);
+        type(login, R.id.password, "pw1");
+        type(login, R.id.mobile, "5550101");
+        login.findViewById(R.id.submit).performClick();
+        waitUntil(() -> shown(login, R.id.activity_login_framelayout) instanceof LoginFragment);
+        assertEquals("Registered successfully, please sign in", ShadowToast.getTextOfLatestToast());
+
+        MainActivity main = signIn(email, "pw1");
+        assertEquals(Constants.RecuriterUserType, PreferenceHandler.readString(main, PreferenceHandler.USER_TYPE, ""));
+    }
+
+    @Test
+    public void forgotPasswordForUnknownThenKnownAddress() {
+        String email = uniqueEmail("dev");
+        createUser(email, "pw", "2");
+        LoginActivity login = launch();
+        login.findViewById(R.id.forgot_password).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        type(login, R.id.forgot_email, uniqueEmail("nobody"));
+        login.findViewById(R.id.forgot_submit).performClick();
+        waitUntil(() -> "No account is registered with this e-mail".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(shown(login, R.id.activity_login_framelayout) instanceof ForgotPasswordFragment);
+
+        type(login, R.id.forgot_email, email);
+        login.findViewById(R.id.forgot_submit).performClick();
+        waitUntil(() -> shown(login, R.id.activity_login_framelayout) instanceof LoginFragment);
+        assertEquals(login.getString(R.string.password_sent), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Signs in on the stand-in sign-in screen that the login screen opened, and returns the main screen. */
+    private static MainActivity signInOnStandIn(LoginActivity login, String id, String name) {
+        ShadowActivity.IntentForResult request = shadowOf(login).getNextStartedActivityForResult();
+        assertEquals(SignInActivity.class.getName(), request.intent.getComponent().getClassName());
+        SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class, request.intent).setup().get();
+        ((EditText) signIn.findViewById(SignInActivity.ACCOUNT_ID)).setText(id);
+        ((EditText) signIn.findViewById(SignInActivity.ACCOUNT_NAME)).setText(name);
+        signIn.findViewById(SignInActivity.SIGN_IN).performClick();
+        shadowOf(login).getNextStartedActivity();
+        shadowOf(login).receiveResult(request.intent, shadowOf(signIn).getResultCode(), shadowOf(signIn).getResultIntent());
+        Intent next = nextStartedActivity(login);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(MainActivity.class, next).setup().get();
+    }
+
+    @Test
+    public void facebookSignIn() {
+        LoginActivity login = launch();
+        login.findViewById(R.id.imgFacebook).performClick();
+        MainActivity main = signInOnStandIn(login, "fb" + System.nanoTime(), "Dana Fox");
+        waitUntil(() -> text(main, R.id.txtName).startsWith("DANA"));
+        assertEquals(6, menu(main).size());
+    }
+
+    @Test
+    public void googleSignIn() {
+        LoginActivity login = launch();
+        login.findViewById(R.id.imgGoogle).performClick();
+        MainActivity main = signInOnStandIn(login, "g" + System.nanoTime(), "Eve Stone");
+        waitUntil(() -> text(main, R.id.txtName).startsWith("EVE STONE"));
+    }
+
+    private static List<String> menuThenLogout(MainActivity main) {
+        List<String> names = menu(main);
+        clickMenu(main, "Logout");
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        return names;
+    }
+
+    @Test
+    public void drawerMenuPerUserType() {
+        String talent = uniqueEmail("fay"), recruiting = uniqueEmail("gus"), recruiter = uniqueEmail("hal");
+        createUser(talent, "pw", "2");
+        createRecruitingTalent(recruiting, "pw");
+        createUser(recruiter, "pw", "3");
+        assertEquals(Arrays.asList("Inbox", "My profile", "Portfolio", "Search jobs", "My wish list", "Logout"),
+                menuThenLogout(signIn(talent, "pw")));
+        assertEquals(Arrays.asList("Inbox", "My profile", "Portfolio", "Search jobs", "Post a job", "Posted jobs",
+                "View applications", "My wish list", "Logout"), menuThenLogout(signIn(recruiting, "pw")));
+        assertEquals(Arrays.asList("Inbox", "Recruiter profile", "Post a job", "Posted jobs", "View applications",
+                "Search talents", "My wish list", "Logout"), menuThenLogout(signIn(recruiter, "pw")));
+    }
+
+    @Test
+    public void mainScreenShowsProfileInboxAndNavigates() {
+        String email = uniqueEmail("ida");
+        createUser(email, "pw", "2");
+        MainActivity main = signIn(email, "pw");
+        String first = email.substring(0, email.indexOf('@')).toUpperCase();
+        waitUntil(() -> text(main, R.id.txtName).equals(first + " TESTER"));
+        assertEquals(email, text(main, R.id.txtEmailId));
+        afterNavigation();
+        assertTrue(shown(main, R.id.activity_main_container_frame) instanceof InboxFragment);
+        assertEquals("Inbox", text(main, R.id.frag_header_title));
+
+        main.findViewById(R.id.frag_header_left_icon).performClick();
+        assertTrue(drawerOpen(main));
+        clickMenu(main, "My wish list");
+        afterNavigation();
+        assertTrue(shown(main, R.id.activity_main_container_frame) instanceof MyWishListFragment);
+        assertEquals("My wish list", text(main, R.id.frag_header_title));
+        assertFalse(drawerOpen(main));
+    }
+
+    @Test
+    public void logoutReturnsToLoginAndStaysSignedOut() {
+        String email = uniqueEmail("jon");
+        createUser(email, "pw", "3");
+        MainActivity main = signIn(email, "pw");
+        afterNavigation();
+        clickMenu(main, "Logout");
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+
+        LoginActivity login = launch();
+        assertTrue(shown(login, R.id.activity_login_framelayout) instanceof LoginFragment);
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+}

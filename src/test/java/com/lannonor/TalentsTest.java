@@ -1,0 +1,159 @@
+package com.lannonor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.lannonor.activities.MainActivity;
+import com.lannonor.fragment.MyWishListFragment;
+import com.lannonor.fragment.SearchTalentFragment;
+import com.lannonor.fragment.ViewApplicationFragment;
+import com.lannonor.model.GetAllLanguageResponse;
+import com.lannonor.model.GetAllTalentCategoryResponse;
+import com.lannonor.model.GetPostedJobByUserIDResponse;
+import com.lannonor.model.GetTalentSubCategoriesByTIDResponse;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+
+/** Jobs 18-20: a recruiter's applications, talent search and wish list. */
+public class TalentsTest extends AppTestBase {
+
+    private static final long YEAR = 365L * 24 * 3600 * 1000;
+
+    /** Registers a recruiter and signs them in. */
+    private static MainActivity recruiter(String[] id) {
+        String email = uniqueEmail("recruiter");
+        id[0] = createUser(email, "secret1", "3");
+        return signIn(email, "secret1");
+    }
+
+    private static String job(String recruiter, String title) {
+        return call("insertjobApplication", "{\"job\":{\"UserID\":" + recruiter + ",\"Title\":\"" + title + "\"}}")
+                .get("Result").getAsString();
+    }
+
+    /** The grid's shown row for the person named, or null. */
+    private static View row(View screen, int grid, String name) {
+        GridView view = screen.findViewById(grid);
+        for (int i = 0; view.getVisibility() == View.VISIBLE && i < view.getChildCount(); i++) {
+            if (((TextView) view.getChildAt(i).findViewById(R.id.txt_personName)).getText().toString().startsWith(name + " ")) {
+                return view.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private static boolean hearted(View row) {
+        return row != null && shadowOf(((ImageView) row.findViewById(R.id.img_wish_list)).getDrawable())
+                .getCreatedFromResId() == R.drawable.heart;
+    }
+
+    @Test
+    public void recruiterViewsApplicationsPerJobAndWishlistsTheApplicant() {
+        String[] recruiter = new String[1];
+        String talentEmail = uniqueEmail("applicant");
+        String talent = createUser(talentEmail, "secret1", "2");
+        MainActivity main = recruiter(recruiter);
+        String wanted = job(recruiter[0], "Stage actor"), other = job(recruiter[0], "Dancer");
+        call("ApplyJob", "{\"objJA\":[{\"JobID\":" + wanted + ",\"ArtistID\":" + talent + ",\"Title\":\"Me\",\"Remarks\":\"Hi\"}]}");
+        String name = talentEmail.substring(0, talentEmail.indexOf('@'));
+
+        View screen = open(main, R.string.frag_view_application, ViewApplicationFragment.class);
+        Spinner jobs = screen.findViewById(R.id.spinner_postedJob_tittle);
+        choose(jobs, (GetPostedJobByUserIDResponse.Result j) -> j.getID(), other);
+        TextView none = screen.findViewById(R.id.txt_no_record);
+        waitUntil(() -> none.getVisibility() == View.VISIBLE);
+        assertNull(row(screen, R.id.grid_view_application_list, name));
+
+        choose(jobs, (GetPostedJobByUserIDResponse.Result j) -> j.getID(), wanted);
+        waitUntil(() -> row(screen, R.id.grid_view_application_list, name) != null);
+        View applicant = row(screen, R.id.grid_view_application_list, name);
+        assertEquals(false, hearted(applicant));
+        applicant.findViewById(R.id.img_wish_list).performClick();
+        waitUntil(() -> hearted(row(screen, R.id.grid_view_application_list, name)));
+    }
+
+    @Test
+    public void filterFindsTheMatchingTalentWhoIsAddedToTheWishList() {
+        JsonObject category = call("GetAllTalentCategory", "{}").getAsJsonArray("Result").get(1).getAsJsonObject();
+        JsonArray subs = call("GetTalentSubCategoriesByTID", "{\"TID\":" + category.get("ID") + "}").getAsJsonArray("Result");
+        JsonObject sub = subs.get(subs.size() - 1).getAsJsonObject();
+        JsonObject language = call("GetAllLanguage", "{}").getAsJsonArray("Result").get(2).getAsJsonObject();
+        String match = uniqueEmail("match"), decoy = uniqueEmail("decoy");
+        String[] ids = new String[2];
+        for (int i = 0; i < 2; i++) {
+            String email = i == 0 ? match : decoy;
+            ids[i] = createUser(email, "secret1", "2");
+            long now = System.currentTimeMillis();
+            call("Register", "{\"obj\":{\"ID\":" + ids[i] + ",\"Email\":\"" + email + "\",\"Gender\":\"" + (i == 0 ? "Male" : "Female")
+                    + "\",\"DOB\":\"/Date(" + (now - 30 * YEAR) + ")/\",\"TalentID\":" + category.get("ID") + ",\"TalentSubCat\":" + sub.get("ID") + "}}");
+            call("AddUpdateUserDetail", "{\"uID\":" + ids[i] + ",\"userDetail\":{\"Skill_Language\":\"" + language.get("Language").getAsString() + "\"}}");
+            call("AddUpdateUserExperience", "{\"userID\":" + ids[i] + ",\"userExperience\":{\"StartDate\":\"/Date(" + (now - 4 * YEAR)
+                    + ")/\",\"EndDate\":\"/Date(" + now + ")/\"}}");
+        }
+        String[] recruiter = new String[1];
+        MainActivity main = recruiter(recruiter);
+        View screen = open(main, R.string.frag_search_talent, SearchTalentFragment.class);
+        main.findViewById(R.id.frag_header_right_icon).performClick();
+        Dialog filter = ShadowDialog.getLatestDialog();
+        choose(filter.findViewById(R.id.spinner_talent_age), (String s) -> s, "26-35");
+        choose(filter.findViewById(R.id.spinner_talent_category), (GetAllTalentCategoryResponse.Result c) -> c.getID(), category.get("ID").getAsInt());
+        choose(filter.findViewById(R.id.spinner_talent_sub_category), (GetTalentSubCategoriesByTIDResponse.Result s) -> s.getID(), sub.get("ID").getAsInt());
+        choose(filter.findViewById(R.id.spinner_talent_gender), (String s) -> s, "Male");
+        choose(filter.findViewById(R.id.spinner_talent_language), (GetAllLanguageResponse.Result l) -> l.getID(), language.get("ID").getAsInt());
+        choose(filter.findViewById(R.id.spinner_talent_experience), (String s) -> s, "3-5");
+        filter.findViewById(R.id.btn_search_talent).performClick();
+
+        String name = match.substring(0, match.indexOf('@'));
+        GridView grid = screen.findViewById(R.id.grid_search_talent_list);
+        waitUntil(() -> grid.getCount() == 1 && row(screen, R.id.grid_search_talent_list, name) != null);
+        row(screen, R.id.grid_search_talent_list, name).findViewById(R.id.img_wish_list).performClick();
+        waitUntil(() -> call("GetWishListByUserID", "{\"UserID\":" + recruiter[0] + "}").toString().contains("\"ID\":" + ids[0] + ","));
+    }
+
+    @Test
+    public void filterWithoutNetworkSaysSoAndDropsTheProgress() {
+        MainActivity main = recruiter(new String[1]);
+        open(main, R.string.frag_search_talent, SearchTalentFragment.class);
+        waitUntil(() -> !progressShown(main));
+        shadowOf((ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        main.findViewById(R.id.frag_header_right_icon).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_search_talent).performClick();
+        waitUntil(() -> main.getString(R.string.no_internet).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(progressShown(main));
+    }
+
+    @Test
+    public void wishListShowsAndRemovesAnEntry() {
+        String talentEmail = uniqueEmail("wished");
+        String talent = createUser(talentEmail, "secret1", "2");
+        String[] recruiter = new String[1];
+        MainActivity main = recruiter(recruiter);
+        call("AddUpdateWishlist", "{\"userID\":" + recruiter[0] + ",\"artistID\":" + talent + "}");
+        String name = talentEmail.substring(0, talentEmail.indexOf('@'));
+
+        View screen = open(main, R.string.frag_menu_my_wishlist, MyWishListFragment.class);
+        waitUntil(() -> hearted(row(screen, R.id.grid_wish_list, name)));
+        row(screen, R.id.grid_wish_list, name).findViewById(R.id.img_wish_list).performClick();
+        TextView none = screen.findViewById(R.id.txt_no_record);
+        waitUntil(() -> none.getVisibility() == View.VISIBLE);
+        assertEquals(main.getString(R.string.no_wish_list), none.getText().toString());
+        assertEquals("Removed from your wish list", ShadowToast.getTextOfLatestToast());
+        assertNull(row(screen, R.id.grid_wish_list, name));
+    }
+}
