@@ -3,6 +3,7 @@ package com.lannonor.api;
 import android.app.Activity;
 
 import com.google.gson.Gson;
+import com.lannonor.utils.Constants;
 
 import retrofit.RestAdapter;
 import retrofit.converter.GsonConverter;
@@ -11,9 +12,8 @@ public class RetroUtils {
 
     /** The Retrofit adapter for the service at url; the setting lannonor.host ("host:port") replaces its scheme and host. */
     public static RestAdapter getHostAdapter(Activity activity, String url) {
-        String host = System.getProperty("lannonor.host");
-        if (host != null) {
-            url = url.replaceFirst("^[a-zA-Z]+://[^/]+", "http://" + host);
+        if (Constants.HOST != null) {
+            url = url.replaceFirst("^[a-zA-Z]+://[^/]+", "http://" + Constants.HOST);
         }
         return new RestAdapter.Builder()
                 .setEndpoint(url)

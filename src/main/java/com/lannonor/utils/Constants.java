@@ -13,8 +13,9 @@ public class       Constants {
     public static String FirstName="first_name";
     public static String FacebookType="f";
 
-    // the setting lannonor.host ("host:port") points the app at the service stand-in
-    public static String BASE_URL=System.getProperty("lannonor.host")!=null?"http://"+System.getProperty("lannonor.host")+"/":"http://app.example/";
+    // the setting lannonor.host ("host:port") points the app at the service stand-in; null without it
+    public static String HOST=System.getProperty("lannonor.host");
+    public static String BASE_URL=HOST!=null?"http://"+HOST+"/":"http://app.example/";
 
 
 }

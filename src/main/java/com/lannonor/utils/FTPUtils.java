@@ -82,12 +82,11 @@ public class FTPUtils {
     }
     /** The FTP address to use: with the setting lannonor.host ("host:port") set, the stand-in's host and port + 1. */
     public static String address(String ftpLocationIp) {
-        String host = System.getProperty("lannonor.host");
-        if (host == null) {
+        if (Constants.HOST == null) {
             return ftpLocationIp;
         }
-        int colon = host.lastIndexOf(':');
-        return host.substring(0, colon) + ":" + (Integer.parseInt(host.substring(colon + 1)) + 1);
+        int colon = Constants.HOST.lastIndexOf(':');
+        return Constants.HOST.substring(0, colon) + ":" + (Integer.parseInt(Constants.HOST.substring(colon + 1)) + 1);
     }
     public interface OnFtpTransferComplete{
         public void onSucess(String uniqueFileName);
