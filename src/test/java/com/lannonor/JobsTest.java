@@ -78,6 +78,7 @@ public class JobsTest extends AppTestBase {
         ((EditText) screen.findViewById(R.id.ed_duration_to)).setText("06-03-2030");
         ((EditText) screen.findViewById(R.id.ed_description)).setText("Three evenings");
         choose(screen.findViewById(R.id.spinner_job_expertise), (String s) -> s, "Yes");
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.layout_duration).getVisibility());
         screen.findViewById(R.id.btn_save).performClick();
         waitUntil(() -> main.getString(R.string.success_job_posted).equals(ShadowToast.getTextOfLatestToast()));
 
@@ -171,6 +172,7 @@ public class JobsTest extends AppTestBase {
         screen.findViewById(R.id.refresh).performClick();
         waitUntil(() -> !progressShown(main));
         assertEquals(View.GONE, screen.findViewById(R.id.txtNoData).getVisibility());
+        assertEquals(main.getString(R.string.inbox_no_mail), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import com.lannonor.PresentorImpl.InboxPresentorImpl;
 import com.lannonor.R;
@@ -83,7 +84,7 @@ public class InboxFragment extends BaseFragment implements InboxView {
     public void showMessage(String message) {
         hideProgressbar();
         txtNoData.setVisibility(View.GONE);
-
+        showToast(message, Toast.LENGTH_LONG);
     }
 
     @Override

@@ -277,21 +277,20 @@ public class PostJobFragment extends BaseFragment implements PostJobView, Adapte
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id)
     {
-        if(position == 3)
-        {
-            linearLayoutDuration.setVisibility(View.VISIBLE);
-        }
-        else
-        {
-            linearLayoutDuration.setVisibility(View.GONE);
-        }
-
         switch(parent.getId())
         {
 
             // Job type, gender and age are stored as the spinner's display text, not as ids.
             case R.id.spinner_job_type:
                 jobType=spinnerJobType.getSelectedItem().toString();
+                if(position == 3)
+                {
+                    linearLayoutDuration.setVisibility(View.VISIBLE);
+                }
+                else
+                {
+                    linearLayoutDuration.setVisibility(View.GONE);
+                }
                 spinnerText = (TextView)spinnerJobType. getSelectedView();
                 // The cast assumes the selected item view is a TextView. A spinner reports its
                 // selection only once it has an item view, so this is reached with one in place.
