@@ -20,6 +20,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lannonor.activities.LoginActivity;
 import com.lannonor.activities.MainActivity;
+import com.lannonor.fragment.InboxFragment;
 import com.lannonor.model.SideMenuModel;
 import com.lannonor.standin.StandInService;
 
@@ -143,7 +144,7 @@ public abstract class AppTestBase {
         return started[0];
     }
 
-    /** Signs in through the login screen and returns the main screen it opens. */
+    /** Signs in through the login screen and returns the main screen it opens, once its inbox has loaded. */
     protected static MainActivity signIn(String email, String password) {
         LoginActivity login = launch();
         ((EditText) login.findViewById(R.id.user_name)).setText(email);
@@ -151,7 +152,10 @@ public abstract class AppTestBase {
         login.findViewById(R.id.login).performClick();
         Intent next = nextStartedActivity(login);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        waitUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.activity_main_container_frame)
+                instanceof InboxFragment && !progressShown(main));
+        return main;
     }
 
     /** The screen in the main container, which must be of the type given. */

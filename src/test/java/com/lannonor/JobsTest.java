@@ -167,12 +167,12 @@ public class JobsTest extends AppTestBase {
         ((CheckBox) screen.findViewById(R.id.cbSelectAll)).setChecked(true);
         screen.findViewById(R.id.delete).performClick();
         waitUntil(() -> screen.findViewById(R.id.txtNoData).getVisibility() == View.GONE);
+        waitUntil(() -> main.getString(R.string.inbox_no_mail).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, inboxSize(recruiter[0]));
 
         screen.findViewById(R.id.refresh).performClick();
         waitUntil(() -> !progressShown(main));
         assertEquals(View.GONE, screen.findViewById(R.id.txtNoData).getVisibility());
-        assertEquals(main.getString(R.string.inbox_no_mail), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -84,7 +84,9 @@ public class InboxFragment extends BaseFragment implements InboxView {
     public void showMessage(String message) {
         hideProgressbar();
         txtNoData.setVisibility(View.GONE);
-        showToast(message, Toast.LENGTH_LONG);
+        // The answer may come after another screen has replaced this one.
+        if (isAdded())
+            showToast(message, Toast.LENGTH_LONG);
     }
 
     @Override
