@@ -117,10 +117,9 @@ public class ProfileFragment extends BaseFragment implements ProfileScreenView, 
 		fragProfileImage.setOnClickListener(this);
 		getChildFragmentManager().beginTransaction().replace(R.id.container_change_password, new ChangePasswordFragment()).commit();
 		mFileUtils=FileUtils.getInstance();
-		// The presenter must exist before the two list requests below. The profile fetch is
-		// chained from setCountriesAdapter, not started here.
+		// The presenter must exist before the list request below. The country list is chained from
+		// setTalent and the profile fetch from setCountriesAdapter, not started here.
 		profileScreenPresentor = new ProfileScreenPresentorImpl(getActivity(), ProfileFragment.this);
-		profileScreenPresentor.getAllCountryLists();
 		profileScreenPresentor.getAllTalentCategory();
 		setHeaderBarTitle(getString(R.string.frag_title_my_profile));
 		hideRightIcon();
@@ -202,9 +201,8 @@ public class ProfileFragment extends BaseFragment implements ProfileScreenView, 
 		if (profile.getLastName() != null)
 			etLastName.setText(profile.getLastName().toUpperCase());
 
-		// Skipped if categories have not arrived yet. The loop does not stop early, so the last
-		// matching index wins. Selecting a category triggers the subcategory request in
-		// onItemSelected.
+		// The loop does not stop early, so the last matching index wins. Selecting a category
+		// triggers the subcategory request in onItemSelected.
 		if (getAllTalentCategoryAdapter != null) {
 			for (int i = 0; i < getAllTalentCategoryAdapter.getCount(); i++) {
 				if (getAllTalentCategoryAdapter.getItem(i).getID() == profile.getTalentID()) {
@@ -273,6 +271,7 @@ public class ProfileFragment extends BaseFragment implements ProfileScreenView, 
 	public void setTalent(GetAllTalentCategoryAdapter getAllTalentCategoryAdapter) {
 		this.getAllTalentCategoryAdapter = getAllTalentCategoryAdapter;
 		spinnerCategory.setAdapter(getAllTalentCategoryAdapter);
+		profileScreenPresentor.getAllCountryLists();
 	}
 
 	@Override

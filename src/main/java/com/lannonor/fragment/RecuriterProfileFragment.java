@@ -24,8 +24,8 @@ import com.lannonor.view.RecuriterProfileView;
 import com.squareup.picasso.Picasso;
 
 /**
- * Profile editor for a recruiter account. The city list is loaded first and the profile fetched
- * after it, so the city can be matched by ID.
+ * Profile editor for a recruiter account. The category list, then the city list are loaded first
+ * and the profile fetched after them, so the category and the city can be selected.
  */
 public class RecuriterProfileFragment extends BaseFragment implements RecuriterProfileView, AdapterView.OnItemSelectedListener {
 	View mRecuriterProfileView;
@@ -67,7 +67,6 @@ public class RecuriterProfileFragment extends BaseFragment implements RecuriterP
 		setHeaderBarTitle(getString(R.string.frag_profile));
 		hideRightIcon();
 		recuriterProfilePresentor = new RecuriterProfilePresentorImpl(getActivity(), this);
-		recuriterProfilePresentor.getAllCityLists();
 		recuriterProfilePresentor.getAllTalentCategory();
 		btnSave.setOnClickListener(this);
 		btnCancel.setOnClickListener(this);
@@ -131,6 +130,7 @@ public class RecuriterProfileFragment extends BaseFragment implements RecuriterP
 	public void setTalent(GetAllTalentCategoryAdapter getAllTalentCategoryAdapter) {
 		this.getAllTalentCategoryAdapter = getAllTalentCategoryAdapter;
 		spinnerCategory.setAdapter(getAllTalentCategoryAdapter);
+		recuriterProfilePresentor.getAllCityLists();
 	}
 
 	@Override
