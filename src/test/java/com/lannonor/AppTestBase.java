@@ -23,7 +23,9 @@ import com.lannonor.activities.MainActivity;
 import com.lannonor.fragment.InboxFragment;
 import com.lannonor.model.SideMenuModel;
 import com.lannonor.standin.StandInService;
+import com.squareup.picasso.Picasso;
 
+import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -32,6 +34,7 @@ import org.robolectric.annotation.LooperMode;
 
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -54,6 +57,22 @@ public abstract class AppTestBase {
         if (System.getProperty("lannonor.host") == null) {
             StandInService service = StandInService.start(0);
             System.setProperty("lannonor.host", "127.0.0.1:" + service.getPort());
+        }
+    }
+
+    /**
+     * Picasso keeps one instance, with its own threads, for the whole JVM, while Robolectric turns
+     * the clock back for each test. A load that outlives its test then reaches Picasso's statistics
+     * out of order, which divides by zero and stops its thread; so each test ends its own Picasso.
+     */
+    @After
+    public void endPicasso() throws ReflectiveOperationException {
+        Field singleton = Picasso.class.getDeclaredField("singleton");
+        singleton.setAccessible(true);
+        Picasso picasso = (Picasso) singleton.get(null);
+        singleton.set(null, null);
+        if (picasso != null) {
+            picasso.shutdown();
         }
     }
 
