@@ -169,6 +169,11 @@ public abstract class AppTestBase {
         ((EditText) login.findViewById(R.id.user_name)).setText(email);
         ((EditText) login.findViewById(R.id.user_password)).setText(password);
         login.findViewById(R.id.login).performClick();
+        return mainOpenedBy(login);
+    }
+
+    /** Starts the main screen that the login screen opened and returns it once its inbox has loaded. */
+    protected static MainActivity mainOpenedBy(LoginActivity login) {
         Intent next = nextStartedActivity(login);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();

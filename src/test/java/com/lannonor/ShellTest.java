@@ -167,9 +167,7 @@ public class ShellTest extends AppTestBase {
         signIn.findViewById(SignInActivity.SIGN_IN).performClick();
         shadowOf(login).getNextStartedActivity();
         shadowOf(login).receiveResult(request.intent, shadowOf(signIn).getResultCode(), shadowOf(signIn).getResultIntent());
-        Intent next = nextStartedActivity(login);
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        return mainOpenedBy(login);
     }
 
     @Test
