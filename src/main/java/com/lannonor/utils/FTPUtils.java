@@ -40,8 +40,14 @@ public class FTPUtils {
                 try {
                     mFtpClient = new FTPClient();
                     mFtpClient.setConnectTimeout(10*1000);
-                    String[] address = ftpLocationIp.split(":");
-                    mFtpClient.connect(InetAddress.getByName(address[0]), address.length > 1 ? Integer.parseInt(address[1]) : mFtpClient.getDefaultPort());
+                    if (Constants.HOST == null) {
+                        mFtpClient.connect(InetAddress.getByName(ftpLocationIp));
+                    } else {
+                        // the setting lannonor.host ("host:port") points FTP at the stand-in's host, on port + 1
+                        int colon = Constants.HOST.lastIndexOf(':');
+                        mFtpClient.connect(InetAddress.getByName(Constants.HOST.substring(0, colon)),
+                                Integer.parseInt(Constants.HOST.substring(colon + 1)) + 1);
+                    }
                     boolean isFTPConnected=mFtpClient.login(ftpUserName, password);
                     Log.d("isFTPConnected",String.valueOf(isFTPConnected));
                     String reply=mFtpClient.getReplyString();
@@ -79,14 +85,6 @@ public class FTPUtils {
             }
         }.execute();
         return mFtpClient;
-    }
-    /** The FTP address to use: with the setting lannonor.host ("host:port") set, the stand-in's host and port + 1. */
-    public static String address(String ftpLocationIp) {
-        if (Constants.HOST == null) {
-            return ftpLocationIp;
-        }
-        int colon = Constants.HOST.lastIndexOf(':');
-        return Constants.HOST.substring(0, colon) + ":" + (Integer.parseInt(Constants.HOST.substring(colon + 1)) + 1);
     }
     public interface OnFtpTransferComplete{
         public void onSucess(String uniqueFileName);
