@@ -192,7 +192,7 @@ public class StandInService {
         methods.put("manageSocialUser", this::socialUser);
         methods.put("getUserProfile", in -> user(n(in, "userID")) != null
                 ? answer(1, "Success", profile(n(in, "userID"))) : answer(0, "User not found", null));
-        methods.put("manageRecruiter", this::manageRecruiter);
+        methods.put("manageRecruiter", in -> updateUser(o(in, "user")));
         methods.put("changePassword", this::changePassword);
         methods.put("GetCountryStateCityLists", this::places);
         methods.put("GetAllTalentCategory", in -> answer(1, "Success", ref.get("TalentCategories")));
@@ -255,19 +255,10 @@ public class StandInService {
     /** Creates a user, or with obj.ID updates that user's profile. */
     private JsonObject registerUser(JsonObject in) {
         JsonObject obj = o(in, "obj");
-        Integer other = byEmail(s(obj, "Email"));
-        int id = n(obj, "ID");
-        if (id != 0) {
-            if (user(id) == null) {
-                return answer(0, "User not found", null);
-            }
-            if (other != null && other != id) {
-                return answer(0, "This e-mail is already registered", null);
-            }
-            merge(users.get(id), obj);
-            return answer(1, "Profile updated successfully", new JsonPrimitive(id));
+        if (n(obj, "ID") != 0) {
+            return updateUser(obj);
         }
-        if (other != null) {
+        if (byEmail(s(obj, "Email")) != null) {
             return answer(0, "This e-mail is already registered", null);
         }
         if (empty(s(obj, "Email")) || empty(s(in, "password"))) {
@@ -276,7 +267,7 @@ public class StandInService {
         if (n(obj, "UserTypeID") != 2 && n(obj, "UserTypeID") != 3) {
             return answer(0, "Unknown user type", null);
         }
-        id = newUser(obj);
+        int id = newUser(obj);
         passwords.put(id, s(in, "password"));
         return answer(1, "Registered successfully, please sign in", new JsonPrimitive(id));
     }
@@ -327,17 +318,17 @@ public class StandInService {
         return profile;
     }
 
-    private JsonObject manageRecruiter(JsonObject in) {
-        JsonObject user = o(in, "user");
-        int id = n(user, "ID");
-        Integer other = byEmail(s(user, "Email"));
+    /** Updates the profile of the user values.ID, for the talent's /Register and the recruiter's /manageRecruiter. */
+    private JsonObject updateUser(JsonObject values) {
+        int id = n(values, "ID");
+        Integer other = byEmail(s(values, "Email"));
         if (user(id) == null) {
             return answer(0, "User not found", null);
         }
         if (other != null && other != id) {
             return answer(0, "This e-mail is already registered", null);
         }
-        merge(users.get(id), user);
+        merge(users.get(id), values);
         return answer(1, "Profile updated successfully", new JsonPrimitive(id));
     }
 
@@ -672,7 +663,7 @@ public class StandInService {
     private double experienceYears(int user) {
         double years = 0;
         for (JsonObject e : select(experience, x -> n(x, "ArtistID") == user)) {
-            years += Math.max(0, millis(s(e, "EndDate")) - millis(s(e, "StartDate"))) / (365.25 * 24 * 3600 * 1000);
+            years += Math.max(0, years(millis(s(e, "StartDate")), millis(s(e, "EndDate"))));
         }
         return years;
     }
