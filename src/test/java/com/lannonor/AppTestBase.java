@@ -39,6 +39,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 import java.util.function.Function;
@@ -127,6 +129,18 @@ public abstract class AppTestBase {
         return userID;
     }
 
+    /** Registers a user of the type ("2" talent, "3" recruiter) and signs them in; id[0] gets its UserID. */
+    protected static MainActivity user(String type, String[] id) {
+        String email = uniqueEmail(type.equals("3") ? "recruiter" : "talent");
+        id[0] = createUser(email, "secret1", type);
+        return signIn(email, "secret1");
+    }
+
+    /** Posts a job of the recruiter with the given JSON fields through the stand-in; returns its ID. */
+    protected static String job(String recruiter, String fields) {
+        return call("insertjobApplication", "{\"job\":{\"UserID\":" + recruiter + "," + fields + "}}").get("Result").getAsString();
+    }
+
     /**
      * Runs the main looper, its clock moving on with real time (the side menu opens screens after a
      * delay), until the condition holds; fails after 15 seconds.
@@ -189,15 +203,32 @@ public abstract class AppTestBase {
         return screen;
     }
 
+    /** The drawer's row labels. */
+    protected static List<String> menu(MainActivity main) {
+        ListView list = main.findViewById(R.id.frag_side_menu_listView);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getCount(); i++) {
+            names.add(((SideMenuModel) list.getAdapter().getItem(i)).getItemName());
+        }
+        return names;
+    }
+
+    /** Clicks the drawer's row labelled name, as the user does. */
+    protected static void clickMenu(MainActivity main, String name) {
+        ListView list = main.findViewById(R.id.frag_side_menu_listView);
+        int row = menu(main).indexOf(name);
+        list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
+    }
+
+    /** Lets the side menu's delayed navigation run. */
+    protected static void afterNavigation() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
     /** Opens a screen from the drawer's row labelled label, as the user does; returns its view. */
     protected static View open(MainActivity main, int label, Class<? extends Fragment> type) {
-        ListView menu = main.findViewById(R.id.frag_side_menu_listView);
-        for (int i = 0; i < menu.getCount(); i++) {
-            if (((SideMenuModel) menu.getAdapter().getItem(i)).getItemName().equals(main.getString(label))) {
-                menu.performItemClick(menu.getAdapter().getView(i, null, menu), i, i);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        clickMenu(main, main.getString(label));
+        afterNavigation();
         return shown(main, type).getView();
     }
 

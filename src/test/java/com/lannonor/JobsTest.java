@@ -32,16 +32,6 @@ import java.text.SimpleDateFormat;
 /** Jobs 8 and 15-17: the inbox and a message, job search and apply, posting a job, posted jobs. */
 public class JobsTest extends AppTestBase {
 
-    private static MainActivity user(String type, String[] id) {
-        String email = uniqueEmail(type.equals("3") ? "recruiter" : "talent");
-        id[0] = createUser(email, "secret1", type);
-        return signIn(email, "secret1");
-    }
-
-    private static String job(String recruiter, String fields) {
-        return call("insertjobApplication", "{\"job\":{\"UserID\":" + recruiter + "," + fields + "}}").get("Result").getAsString();
-    }
-
     private static void apply(String job, String talent, String title, String remarks) {
         call("ApplyJob", "{\"objJA\":[{\"JobID\":" + job + ",\"ArtistID\":" + talent + ",\"Title\":\"" + title
                 + "\",\"Remarks\":\"" + remarks + "\"}]}");

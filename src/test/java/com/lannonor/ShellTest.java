@@ -16,7 +16,6 @@ import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -27,7 +26,6 @@ import com.lannonor.fragment.InboxFragment;
 import com.lannonor.fragment.LoginFragment;
 import com.lannonor.fragment.MyWishListFragment;
 import com.lannonor.fragment.RegisterFragment;
-import com.lannonor.model.SideMenuModel;
 import com.lannonor.standin.SignInActivity;
 import com.lannonor.utils.Constants;
 import com.lannonor.utils.PreferenceHandler;
@@ -37,8 +35,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -56,11 +52,6 @@ public class ShellTest extends AppTestBase {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** Lets the side menu's delayed navigation run. */
-    private static void afterNavigation() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
     /** Whether the drawer is open once its animation has been drawn to the end. */
     private static boolean drawerOpen(MainActivity main) {
         afterNavigation();
@@ -68,21 +59,6 @@ public class ShellTest extends AppTestBase {
         window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
         shadowOf(Looper.getMainLooper()).idle();
         return ((DrawerLayout) main.findViewById(R.id.activity_main_drawer_layout)).isDrawerOpen(GravityCompat.START);
-    }
-
-    private static List<String> menu(MainActivity main) {
-        ListView list = main.findViewById(R.id.frag_side_menu_listView);
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < list.getCount(); i++) {
-            names.add(((SideMenuModel) list.getAdapter().getItem(i)).getItemName());
-        }
-        return names;
-    }
-
-    private static void clickMenu(MainActivity main, String name) {
-        ListView list = main.findViewById(R.id.frag_side_menu_listView);
-        int row = menu(main).indexOf(name);
-        list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
     }
 
     @Test

@@ -35,18 +35,6 @@ public class TalentsTest extends AppTestBase {
 
     private static final long YEAR = 365L * 24 * 3600 * 1000;
 
-    /** Registers a recruiter and signs them in. */
-    private static MainActivity recruiter(String[] id) {
-        String email = uniqueEmail("recruiter");
-        id[0] = createUser(email, "secret1", "3");
-        return signIn(email, "secret1");
-    }
-
-    private static String job(String recruiter, String title) {
-        return call("insertjobApplication", "{\"job\":{\"UserID\":" + recruiter + ",\"Title\":\"" + title + "\"}}")
-                .get("Result").getAsString();
-    }
-
     /** The grid's shown row for the person named, or null. */
     private static View row(View screen, int grid, String name) {
         GridView view = screen.findViewById(grid);
@@ -68,8 +56,8 @@ public class TalentsTest extends AppTestBase {
         String[] recruiter = new String[1];
         String talentEmail = uniqueEmail("applicant");
         String talent = createUser(talentEmail, "secret1", "2");
-        MainActivity main = recruiter(recruiter);
-        String wanted = job(recruiter[0], "Stage actor"), other = job(recruiter[0], "Dancer");
+        MainActivity main = user("3", recruiter);
+        String wanted = job(recruiter[0], "\"Title\":\"Stage actor\""), other = job(recruiter[0], "\"Title\":\"Dancer\"");
         call("ApplyJob", "{\"objJA\":[{\"JobID\":" + wanted + ",\"ArtistID\":" + talent + ",\"Title\":\"Me\",\"Remarks\":\"Hi\"}]}");
         String name = talentEmail.substring(0, talentEmail.indexOf('@'));
 
@@ -107,7 +95,7 @@ public class TalentsTest extends AppTestBase {
                     + ")/\",\"EndDate\":\"/Date(" + now + ")/\"}}");
         }
         String[] recruiter = new String[1];
-        MainActivity main = recruiter(recruiter);
+        MainActivity main = user("3", recruiter);
         View screen = open(main, R.string.frag_search_talent, SearchTalentFragment.class);
         main.findViewById(R.id.frag_header_right_icon).performClick();
         Dialog filter = ShadowDialog.getLatestDialog();
@@ -128,7 +116,7 @@ public class TalentsTest extends AppTestBase {
 
     @Test
     public void filterWithoutNetworkSaysSoAndDropsTheProgress() {
-        MainActivity main = recruiter(new String[1]);
+        MainActivity main = user("3", new String[1]);
         open(main, R.string.frag_search_talent, SearchTalentFragment.class);
         waitUntil(() -> !progressShown(main));
         shadowOf((ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
@@ -143,7 +131,7 @@ public class TalentsTest extends AppTestBase {
         String talentEmail = uniqueEmail("wished");
         String talent = createUser(talentEmail, "secret1", "2");
         String[] recruiter = new String[1];
-        MainActivity main = recruiter(recruiter);
+        MainActivity main = user("3", recruiter);
         call("AddUpdateWishlist", "{\"userID\":" + recruiter[0] + ",\"artistID\":" + talent + "}");
         String name = talentEmail.substring(0, talentEmail.indexOf('@'));
 
