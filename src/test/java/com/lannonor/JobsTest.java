@@ -25,7 +25,6 @@ import com.lannonor.model.GetCountryStateCityListsResponse;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 
@@ -70,7 +69,7 @@ public class JobsTest extends AppTestBase {
         choose(screen.findViewById(R.id.spinner_job_expertise), (String s) -> s, "Yes");
         assertEquals(View.VISIBLE, screen.findViewById(R.id.layout_duration).getVisibility());
         screen.findViewById(R.id.btn_save).performClick();
-        waitUntil(() -> main.getString(R.string.success_job_posted).equals(ShadowToast.getTextOfLatestToast()));
+        waitForToast(main.getString(R.string.success_job_posted));
 
         JsonArray posted = call("getpostedjobByUserID", "{\"id\":" + id[0] + "}").getAsJsonArray("Result");
         assertEquals(1, posted.size());
@@ -132,7 +131,7 @@ public class JobsTest extends AppTestBase {
         ((EditText) apply.findViewById(R.id.ed_apply_tittle)).setText("Fire act");
         ((EditText) apply.findViewById(R.id.ed_apply_remarks)).setText("Ten years on stage");
         apply.findViewById(R.id.btn_apply).performClick();
-        waitUntil(() -> "Applied successfully".equals(ShadowToast.getTextOfLatestToast()));
+        waitForToast("Applied successfully");
         JsonObject application = call("GetArtistApplicationsByPage", "{\"userID\":" + recruiter[0] + ",\"pageSize\":20,\"index\":0}")
                 .getAsJsonObject("Result").getAsJsonArray("list").get(0).getAsJsonObject();
         assertEquals("Fire act", application.get("Title").getAsString());
@@ -157,7 +156,7 @@ public class JobsTest extends AppTestBase {
         ((CheckBox) screen.findViewById(R.id.cbSelectAll)).setChecked(true);
         screen.findViewById(R.id.delete).performClick();
         waitUntil(() -> screen.findViewById(R.id.txtNoData).getVisibility() == View.GONE);
-        waitUntil(() -> main.getString(R.string.inbox_no_mail).equals(ShadowToast.getTextOfLatestToast()));
+        waitForToast(main.getString(R.string.inbox_no_mail));
         assertEquals(0, inboxSize(recruiter[0]));
 
         screen.findViewById(R.id.refresh).performClick();

@@ -29,7 +29,6 @@ import com.lannonor.fragment.PortFolioFragment;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
@@ -180,7 +179,7 @@ public class PortfolioTest extends AppTestBase {
         height.setSelection(5);
         ((Spinner) bio.findViewById(R.id.etHairType)).setSelection(3);
         bio.findViewById(R.id.btnSave).performClick();
-        waitUntil(() -> main.getString(R.string.updated_uccessfuly).equals(ShadowToast.getTextOfLatestToast()));
+        waitForToast(main.getString(R.string.updated_uccessfuly));
 
         JsonObject saved = call("GetUserDetails", "{\"userID\":" + userId + "}").getAsJsonObject("Result").getAsJsonObject("UserDetails");
         assertEquals("Actor and dancer", saved.get("Description").getAsString());
@@ -202,7 +201,7 @@ public class PortfolioTest extends AppTestBase {
         ((Spinner) dialog.findViewById(R.id.spinnerDurationType)).setSelection(1);
         ((EditText) dialog.findViewById(R.id.etDuration)).setText("6");
         dialog.findViewById(R.id.btnAddCourse).performClick();
-        waitUntil(() -> main.getString(R.string.added_sccuessfully).equals(ShadowToast.getTextOfLatestToast()));
+        waitForToast(main.getString(R.string.added_sccuessfully));
 
         RecyclerView courses = bio.findViewById(R.id.rvCources);
         waitUntil(() -> courses.getChildCount() == 1);

@@ -61,10 +61,6 @@ public class ProfileTest extends AppTestBase {
         ((EditText) screen.findViewById(id)).setText(text);
     }
 
-    private static void waitForToast(String text) {
-        waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
     @Test
     public void talentProfileLoadsCascadingListsAndSaves() throws Exception {
         JsonObject country = last(places("{\"countryID\":0,\"stateID\":0}").getAsJsonArray("Countries"));

@@ -87,7 +87,7 @@ public class ShellTest extends AppTestBase {
         type(login, R.id.user_name, email);
         type(login, R.id.user_password, "wrong");
         login.findViewById(R.id.login).performClick();
-        waitUntil(() -> "Invalid e-mail or password".equals(ShadowToast.getTextOfLatestToast()));
+        waitForToast("Invalid e-mail or password");
         assertNull(shadowOf(login).getNextStartedActivity());
         assertTrue(shown(login, R.id.activity_login_framelayout) instanceof LoginFragment);
     }
@@ -124,7 +124,7 @@ public class ShellTest extends AppTestBase {
 
         type(login, R.id.forgot_email, uniqueEmail("nobody"));
         login.findViewById(R.id.forgot_submit).performClick();
-        waitUntil(() -> "No account is registered with this e-mail".equals(ShadowToast.getTextOfLatestToast()));
+        waitForToast("No account is registered with this e-mail");
         assertTrue(shown(login, R.id.activity_login_framelayout) instanceof ForgotPasswordFragment);
 
         type(login, R.id.forgot_email, email);

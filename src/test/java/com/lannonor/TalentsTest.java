@@ -122,7 +122,7 @@ public class TalentsTest extends AppTestBase {
         shadowOf((ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         main.findViewById(R.id.frag_header_right_icon).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_search_talent).performClick();
-        waitUntil(() -> main.getString(R.string.no_internet).equals(ShadowToast.getTextOfLatestToast()));
+        waitForToast(main.getString(R.string.no_internet));
         assertFalse(progressShown(main));
     }
 
