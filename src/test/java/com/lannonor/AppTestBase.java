@@ -142,6 +142,12 @@ public abstract class AppTestBase {
         return call("insertjobApplication", "{\"job\":{\"UserID\":" + recruiter + "," + fields + "}}").get("Result").getAsString();
     }
 
+    /** Sends the talent's application for the job through the stand-in, as the job search's apply does. */
+    protected static void apply(String job, String talent, String title, String remarks) {
+        call("ApplyJob", "{\"objJA\":[{\"JobID\":" + job + ",\"ArtistID\":" + talent + ",\"Title\":\"" + title
+                + "\",\"Remarks\":\"" + remarks + "\"}]}");
+    }
+
     /**
      * Runs the main looper, its clock moving on with real time (the side menu opens screens after a
      * delay), until the condition holds; fails after 15 seconds.

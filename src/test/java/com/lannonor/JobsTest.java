@@ -31,11 +31,6 @@ import java.text.SimpleDateFormat;
 /** Jobs 8 and 15-17: the inbox and a message, job search and apply, posting a job, posted jobs. */
 public class JobsTest extends AppTestBase {
 
-    private static void apply(String job, String talent, String title, String remarks) {
-        call("ApplyJob", "{\"objJA\":[{\"JobID\":" + job + ",\"ArtistID\":" + talent + ",\"Title\":\"" + title
-                + "\",\"Remarks\":\"" + remarks + "\"}]}");
-    }
-
     private static int inboxSize(String recruiter) {
         return call("GetArtistApplicationsByPage", "{\"userID\":" + recruiter + ",\"pageSize\":20,\"index\":0}")
                 .getAsJsonObject("Result").getAsJsonArray("list").size();

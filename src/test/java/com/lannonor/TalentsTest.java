@@ -58,7 +58,7 @@ public class TalentsTest extends AppTestBase {
         String talent = createUser(talentEmail, "secret1", "2");
         MainActivity main = user("3", recruiter);
         String wanted = job(recruiter[0], "\"Title\":\"Stage actor\""), other = job(recruiter[0], "\"Title\":\"Dancer\"");
-        call("ApplyJob", "{\"objJA\":[{\"JobID\":" + wanted + ",\"ArtistID\":" + talent + ",\"Title\":\"Me\",\"Remarks\":\"Hi\"}]}");
+        apply(wanted, talent, "Me", "Hi");
         String name = talentEmail.substring(0, talentEmail.indexOf('@'));
 
         View screen = open(main, R.string.frag_view_application, ViewApplicationFragment.class);
