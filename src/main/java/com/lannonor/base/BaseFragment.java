@@ -34,8 +34,11 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     public void onClick(View v) {
     }
 
+    /** Shows the message while this screen is attached: a service's answer may come after another screen has replaced it. */
     public void showToast(String message, int duration) {
-        Toast.makeText(getActivity(), message, duration).show();
+        if (isAdded()) {
+            Toast.makeText(getActivity(), message, duration).show();
+        }
     }
 
     public void replaceFragment(int containerId, Fragment fragment, String tag, boolean addToBackStack, Context context) {

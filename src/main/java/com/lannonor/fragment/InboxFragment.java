@@ -84,9 +84,7 @@ public class InboxFragment extends BaseFragment implements InboxView {
     public void showMessage(String message) {
         hideProgressbar();
         txtNoData.setVisibility(View.GONE);
-        // The answer may come after another screen has replaced this one.
-        if (isAdded())
-            showToast(message, Toast.LENGTH_LONG);
+        showToast(message, Toast.LENGTH_LONG);
     }
 
     @Override
