@@ -245,11 +245,25 @@ public abstract class AppTestBase {
     }
 
     /**
-     * Selects the spinner's row whose item gives value, once its list has come. The one-argument
-     * setSelection is not used: Robolectric's shadow of it reports the selection twice.
+     * Waits until no call to the service is under way and its answer has reached the screen, so
+     * that a late answer can't undo the next step. Retrofit names a call's thread "Retrofit-" and
+     * its path while the call is under way, and "Retrofit-Idle" after; a call only just started
+     * has no name yet, so three looks in a row must find none.
+     */
+    protected static void waitForService() {
+        int[] quiet = {0};
+        waitUntil(() -> (quiet[0] = Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getName().startsWith("Retrofit-")
+                && !t.getName().equals("Retrofit-Idle")) ? 0 : quiet[0] + 1) == 3);
+    }
+
+    /**
+     * Selects the spinner's row whose item gives value, once its list has come and the screen's
+     * loads have ended. The one-argument setSelection is not used: Robolectric's shadow of it
+     * reports the selection twice.
      */
     protected static <T> void choose(Spinner spinner, Function<T, Object> key, Object value) {
         waitUntil(() -> spinner.getAdapter() != null && spinner.getCount() > 1);
+        waitForService();
         for (int i = 1; i < spinner.getCount(); i++) {
             @SuppressWarnings("unchecked") T item = (T) spinner.getItemAtPosition(i);
             if (value.equals(key.apply(item))) {
