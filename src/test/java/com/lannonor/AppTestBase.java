@@ -5,7 +5,10 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -41,7 +44,9 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 import java.util.function.Function;
@@ -55,12 +60,42 @@ import java.util.function.Function;
 public abstract class AppTestBase {
 
     private static final AtomicInteger COUNTER = new AtomicInteger();
+    private static StandInService service;
+    private static final Map<String, Function<JsonObject, JsonObject>> REPLACED = new HashMap<>();
 
     static {
         if (System.getProperty("lannonor.host") == null) {
-            StandInService service = StandInService.start(0);
+            service = StandInService.start(0);
             System.setProperty("lannonor.host", "127.0.0.1:" + service.getPort());
         }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Function<JsonObject, JsonObject>> methods() throws ReflectiveOperationException {
+        Field methods = StandInService.class.getDeclaredField("methods");
+        methods.setAccessible(true);
+        return (Map<String, Function<JsonObject, JsonObject>>) methods.get(service);
+    }
+
+    /**
+     * Until restoreService, the stand-in answers /service1.svc/{method} with the JSON given, or,
+     * for null, fails the call (HTTP 500), as a broken server or network does.
+     */
+    protected static void serviceAnswers(String method, String json) throws ReflectiveOperationException {
+        REPLACED.putIfAbsent(method, methods().get(method));
+        methods().put(method, in -> {
+            if (json == null) {
+                throw new IllegalStateException("the service is down");
+            }
+            return JsonParser.parseString(json).getAsJsonObject();
+        });
+    }
+
+    /** The stand-in answers every method as itself again. */
+    @After
+    public void restoreService() throws ReflectiveOperationException {
+        methods().putAll(REPLACED);
+        REPLACED.clear();
     }
 
     /**
@@ -277,6 +312,17 @@ public abstract class AppTestBase {
 
     protected static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    private static NetworkInfo network;
+
+    /** Takes the device off the network, or back on it, as CommonUtils.isOnline sees it. */
+    protected static void offline(Activity activity, boolean off) {
+        ConnectivityManager manager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (off) {
+            network = manager.getActiveNetworkInfo();
+        }
+        shadowOf(manager).setActiveNetworkInfo(off ? null : network);
     }
 
     /** Whether the screen shows its progress indicator. */

@@ -1,6 +1,7 @@
 package com.lannonor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,6 +21,7 @@ import com.google.gson.JsonObject;
 import com.lannonor.activities.MainActivity;
 import com.lannonor.fragment.ProfileFragment;
 import com.lannonor.fragment.RecuriterProfileFragment;
+import com.lannonor.model.GetAllTalentCategoryResponse;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -102,7 +104,7 @@ public class ProfileTest extends AppTestBase {
     }
 
     @Test
-    public void talentProfileWithEmptyRequiredFieldIsNotSaved() {
+    public void talentProfileIsNotSavedWithAnEmptyFieldOfflineOrWhenTheServiceFails() throws Exception {
         JsonObject talent = last(call("GetAllTalentCategory", "{}").getAsJsonArray("Result"));
         String email = uniqueEmail("empty");
         int id = user(email, "2", "\"Mobile\":\"5550101\",\"Address\":\"1 Main St\",\"TalentID\":" + talent.get("ID"));
@@ -116,11 +118,37 @@ public class ProfileTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(main.getString(R.string.enter_addres), ((EditText) screen.findViewById(R.id.etAddress)).getError().toString());
         assertEquals(main.getString(R.string.enter_addres), ShadowToast.getTextOfLatestToast());
+
+        type(screen, R.id.etAddress, "2 Side St");
+        offline(main, true);
+        screen.findViewById(R.id.btn_save).performClick();
+        waitForToast(main.getString(R.string.no_internet));
+        assertFalse(progressShown(main));
+
+        offline(main, false);
+        serviceAnswers("Register", null);
+        screen.findViewById(R.id.btn_save).performClick();
+        waitForToast(main.getString(R.string.server_error));
+        assertFalse(progressShown(main));
         assertEquals("1 Main St", profile(id).get("Address").getAsString());
     }
 
     @Test
-    public void recruiterProfileLoadsAndSaves() {
+    public void subCategoriesOfAChosenCategoryShowWhenTheProfileCouldNotLoad() throws Exception {
+        JsonObject talent = last(call("GetAllTalentCategory", "{}").getAsJsonArray("Result"));
+        String email = uniqueEmail("unread");
+        user(email, "2", "\"Mobile\":\"5550101\"");
+        MainActivity main = signIn(email, "secret1");
+        serviceAnswers("getUserProfile", "{\"StatusCode\":0,\"Message\":\"The profile could not be read\"}");
+        View screen = open(main, R.string.frag_menu_my_profile, ProfileFragment.class);
+        waitForToast("The profile could not be read");
+
+        choose(screen.findViewById(R.id.spinnerCategory), (GetAllTalentCategoryResponse.Result c) -> c.getID(), talent.get("ID").getAsInt());
+        waitUntil(() -> ((Spinner) screen.findViewById(R.id.spinnerSubCategory)).getCount() > 1);
+    }
+
+    @Test
+    public void recruiterProfileLoadsAndSaves() throws Exception {
         JsonObject city = last(places("{\"countryID\":0,\"stateID\":0}").getAsJsonArray("Cities"));
         JsonObject talent = last(call("GetAllTalentCategory", "{}").getAsJsonArray("Result"));
         String email = uniqueEmail("recruiter");
@@ -135,6 +163,12 @@ public class ProfileTest extends AppTestBase {
         assertEquals("Casting", text(screen, R.id.etCompanyProfile));
 
         type(screen, R.id.etCompanyProfile, "Casting and talent scouting");
+        serviceAnswers("manageRecruiter", null);
+        screen.findViewById(R.id.btn_save).performClick();
+        waitForToast(main.getString(R.string.server_error));
+        assertFalse(progressShown(main));
+
+        restoreService();
         screen.findViewById(R.id.btn_save).performClick();
         waitForToast(main.getString(R.string.profile_updated_successfully));
         JsonObject saved = profile(id);

@@ -93,7 +93,7 @@ public class ShellTest extends AppTestBase {
     }
 
     @Test
-    public void registerAsRecruiterThenSignIn() {
+    public void registerAsRecruiterThenSignIn() throws Exception {
         LoginActivity login = launch();
         login.findViewById(R.id.sign_up).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -106,6 +106,13 @@ public class ShellTest extends AppTestBase {
         type(login, R.id.email, email);
         type(login, R.id.password, "pw1");
         type(login, R.id.mobile, "5550101");
+        serviceAnswers("Register", null);
+        login.findViewById(R.id.submit).performClick();
+        waitForToast(login.getString(R.string.server_error));
+        assertFalse(progressShown(login));
+        assertTrue(shown(login, R.id.activity_login_framelayout) instanceof RegisterFragment);
+
+        restoreService();
         login.findViewById(R.id.submit).performClick();
         waitUntil(() -> shown(login, R.id.activity_login_framelayout) instanceof LoginFragment);
         assertEquals("Registered successfully, please sign in", ShadowToast.getTextOfLatestToast());
@@ -133,8 +140,8 @@ public class ShellTest extends AppTestBase {
         assertEquals(login.getString(R.string.password_sent), ShadowToast.getTextOfLatestToast());
     }
 
-    /** Signs in on the stand-in sign-in screen that the login screen opened, and returns the main screen. */
-    private static MainActivity signInOnStandIn(LoginActivity login, String id, String name) {
+    /** Signs in on the stand-in sign-in screen that the login screen opened, which hands the account back. */
+    private static void signInOnStandIn(LoginActivity login, String id, String name) {
         ShadowActivity.IntentForResult request = shadowOf(login).getNextStartedActivityForResult();
         assertEquals(SignInActivity.class.getName(), request.intent.getComponent().getClassName());
         SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class, request.intent).setup().get();
@@ -143,14 +150,14 @@ public class ShellTest extends AppTestBase {
         signIn.findViewById(SignInActivity.SIGN_IN).performClick();
         shadowOf(login).getNextStartedActivity();
         shadowOf(login).receiveResult(request.intent, shadowOf(signIn).getResultCode(), shadowOf(signIn).getResultIntent());
-        return mainOpenedBy(login);
     }
 
     @Test
     public void facebookSignIn() {
         LoginActivity login = launch();
         login.findViewById(R.id.imgFacebook).performClick();
-        MainActivity main = signInOnStandIn(login, "fb" + System.nanoTime(), "Dana Fox");
+        signInOnStandIn(login, "fb" + System.nanoTime(), "Dana Fox");
+        MainActivity main = mainOpenedBy(login);
         waitUntil(() -> text(main, R.id.txtName).startsWith("DANA"));
         assertEquals(6, menu(main).size());
     }
@@ -159,8 +166,26 @@ public class ShellTest extends AppTestBase {
     public void googleSignIn() {
         LoginActivity login = launch();
         login.findViewById(R.id.imgGoogle).performClick();
-        MainActivity main = signInOnStandIn(login, "g" + System.nanoTime(), "Eve Stone");
+        signInOnStandIn(login, "g" + System.nanoTime(), "Eve Stone");
+        MainActivity main = mainOpenedBy(login);
         waitUntil(() -> text(main, R.id.txtName).startsWith("EVE STONE"));
+    }
+
+    @Test
+    public void socialSignInThatTheServiceRefusesOrCannotAnswerSaysSoAndStays() throws Exception {
+        LoginActivity login = launch();
+        serviceAnswers("manageSocialUser", "{\"StatusCode\":0,\"Message\":\"This account is blocked\"}");
+        login.findViewById(R.id.imgGoogle).performClick();
+        signInOnStandIn(login, "g" + System.nanoTime(), "Kim Lake");
+        waitForToast("This account is blocked");
+        assertFalse(progressShown(login));
+
+        serviceAnswers("manageSocialUser", null);
+        login.findViewById(R.id.imgFacebook).performClick();
+        signInOnStandIn(login, "fb" + System.nanoTime(), "Kim Lake");
+        waitForToast(login.getString(R.string.server_error));
+        assertFalse(progressShown(login));
+        assertNull(shadowOf(login).getNextStartedActivity());
     }
 
     private static List<String> menuThenLogout(MainActivity main) {
@@ -214,6 +239,7 @@ public class ShellTest extends AppTestBase {
         clickMenu(main, "Logout");
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(main.isFinishing());
 
         LoginActivity login = launch();
         assertTrue(shown(login, R.id.activity_login_framelayout) instanceof LoginFragment);

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Context;
-import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -119,7 +117,7 @@ public class TalentsTest extends AppTestBase {
         MainActivity main = user("3", new String[1]);
         open(main, R.string.frag_search_talent, SearchTalentFragment.class);
         waitUntil(() -> !progressShown(main));
-        shadowOf((ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        offline(main, true);
         main.findViewById(R.id.frag_header_right_icon).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_search_talent).performClick();
         waitForToast(main.getString(R.string.no_internet));

@@ -56,7 +56,7 @@ public class ChangePasswordPresentorImpl implements ChangePasswordPresentor,Chan
                         {
                             // A mismatch between the new and confirm fields is shown on the
                             // confirm field.
-                            changePasswordView.setError(edConfirm,activity.getString(R.string.enter_password));
+                            changePasswordView.setError(edConfirm,activity.getString(R.string.passwords_do_not_match));
                         }
                     }
                     else

@@ -110,6 +110,9 @@ public class ProfileScreenPresentorImpl implements ProfileScreenPresentor,
                                     }
                                     registerParam.setObj(registerObj);
                                     interactor.updateUserDetails(activity, registerParam, this);
+                                } else {
+                                    profileScreenView.hideProgress();
+                                    profileScreenView.noInternet();
                                 }
                             } else {
                                 profileScreenView.setError(address, activity.getString(R.string.enter_addres));

@@ -66,9 +66,9 @@ import retrofit.http.POST;
 
 public interface ApiEndpointInterface {
 
-    String DEV_URL = "http://dev.example/service1.svc";
-    String PRODUCTION_URL = "http://api.example/service1.svc";
-    String URL = "http://api.example/service1.svc";
+    String DEV_URL = "https://dev.example/service1.svc";
+    String PRODUCTION_URL = "https://api.example/service1.svc";
+    String URL = "https://api.example/service1.svc";
 
 
 

@@ -205,7 +205,7 @@ public class ProfileFragment extends BaseFragment implements ProfileScreenView, 
 		// triggers the subcategory request in onItemSelected.
 		if (getAllTalentCategoryAdapter != null) {
 			for (int i = 0; i < getAllTalentCategoryAdapter.getCount(); i++) {
-				if (getAllTalentCategoryAdapter.getItem(i).getID() == profile.getTalentID()) {
+				if (profile.getTalentID() != null && profile.getTalentID().equals(getAllTalentCategoryAdapter.getItem(i).getID())) {
 					spinnerCategory.setSelection(i);
 				}
 			}
@@ -227,7 +227,7 @@ public class ProfileFragment extends BaseFragment implements ProfileScreenView, 
 		// the state, and that in turn loads and selects the city.
 		if (getCountryListsAdapter != null) {
 			for (int i = 0; i < getCountryListsAdapter.getCount(); i++) {
-				if (getCountryListsAdapter.getItem(i).getID() == profile.getCountry()) {
+				if (profile.getCountry() != null && profile.getCountry().equals(getCountryListsAdapter.getItem(i).getID())) {
 					spinnerCountry.setSelection(i);
 				}
 			}
@@ -290,9 +290,9 @@ public class ProfileFragment extends BaseFragment implements ProfileScreenView, 
 		this.getAllStateListsAdapter = getStateLstsAdpAdapter;
 		spinnerState.setAdapter(getStateLstsAdpAdapter);
 
-		if (getStateLstsAdpAdapter != null) {
+		if (getStateLstsAdpAdapter != null && profile != null) {
 			for (int i = 0; i < getStateLstsAdpAdapter.getCount(); i++) {
-				if (getStateLstsAdpAdapter.getItem(i).getID() == profile.getState()) {
+				if (profile.getState() != null && profile.getState().equals(getStateLstsAdpAdapter.getItem(i).getID())) {
 					spinnerState.setSelection(i);
 				}
 			}
@@ -303,9 +303,9 @@ public class ProfileFragment extends BaseFragment implements ProfileScreenView, 
 	public void setCitiesAdapter(GetCityListsAdapter getCountryStateCityListsAdapter) {
 		this.getCountryStateCityListsAdapter = getCountryStateCityListsAdapter;
 		spinnerCity.setAdapter(getCountryStateCityListsAdapter);
-		if (getCountryStateCityListsAdapter != null) {
+		if (getCountryStateCityListsAdapter != null && profile != null) {
 			for (int i = 0; i < getCountryStateCityListsAdapter.getCount(); i++) {
-				if (getCountryStateCityListsAdapter.getItem(i).getID() == profile.getCity()) {
+				if (profile.getCity() != null && profile.getCity().equals(getCountryStateCityListsAdapter.getItem(i).getID())) {
 					spinnerCity.setSelection(i);
 				}
 			}
@@ -316,9 +316,11 @@ public class ProfileFragment extends BaseFragment implements ProfileScreenView, 
 	public void setSubCategoryAdapter(GetTalentSubCategoriesAdapter getTalentSubCategoriesAdapter) {
 		this.getTalentSubCategoriesAdapter = getTalentSubCategoriesAdapter;
 		spinnerSubCategory.setAdapter(getTalentSubCategoriesAdapter);
-		if (getTalentSubCategoriesAdapter != null) {
+		// A list that comes before the profile (a category chosen while it loads) selects
+		// nothing: showProfile selects the category again, which reloads this list.
+		if (getTalentSubCategoriesAdapter != null && profile != null) {
 			for (int i = 0; i < getTalentSubCategoriesAdapter.getCount(); i++) {
-				if (getTalentSubCategoriesAdapter.getItem(i).getID() == profile.getTalentSubCatID()) {
+				if (profile.getTalentSubCatID() != null && profile.getTalentSubCatID().equals(getTalentSubCategoriesAdapter.getItem(i).getID())) {
 					spinnerSubCategory.setSelection(i);
 				}
 			}

@@ -145,13 +145,17 @@ public class RecuriterProfileFragment extends BaseFragment implements RecuriterP
 		etMobile.setText(data.getMobile());
 		etCompanyProfile.setText(data.getCompanyProfile());
 		etCompanyName.setText(data.getCompanyName());
-		// The talent ID is used directly as the spinner position, with no lookup by ID.
+		// The talent is found in the category list by its ID, as the city is below.
 		if (data.getTalentID() != null)
-			spinnerCategory.setSelection(data.getTalentID().intValue());
+			for (int i = 0; i < getAllTalentCategoryAdapter.getCount(); i++) {
+				if (data.getTalentID().equals(getAllTalentCategoryAdapter.getItem(i).getID())) {
+					spinnerCategory.setSelection(i);
+				}
+			}
 		// Skipped if cities have not arrived. The last matching index wins.
 		if (getCountryStateCityListsAdapter != null) {
 			for (int i = 0; i < getCountryStateCityListsAdapter.getCount(); i++) {
-				if (getCountryStateCityListsAdapter.getItem(i).getID() == data.getCity()) {
+				if (data.getCity() != null && data.getCity().equals(getCountryStateCityListsAdapter.getItem(i).getID())) {
 					spinnerCity.setSelection(i);
 				}
 			}

@@ -196,11 +196,13 @@ public class SideMenuFragment extends BaseFragment implements AdapterView.OnItem
         } else if (listItemName.equals(getString(R.string.recruiter_profile))) {
             navigateToNextScreen(new RecuriterProfileFragment());
         } else if (listItemName.equals(getText(R.string.frag_menu_logout).toString())) {
-            // Logout clears USER_ID and sets IS_LOGIN false before opening LoginActivity.
+            // Logout clears USER_ID and sets IS_LOGIN false before opening LoginActivity, and
+            // finishes this screen so that Back does not return to it.
             PreferenceHandler.writeString(getContext(), "USER_ID","");
             PreferenceHandler.writeBoolean(getContext(), "IS_LOGIN",false);
             Intent intent=new Intent(getActivity(), LoginActivity.class);
             startActivity(intent);
+            getActivity().finish();
         }
     }
 

@@ -19,7 +19,7 @@ public class ChangePasswordInteractorImpl implements ChangePasswordInteractor
     @Override
     public void changePassword(final Activity activity, ChangePasswordParam model, final ChangePasswordPresentor.OnResult onResult)
     {
-        RetroUtils.getHostAdapter(activity, "http://ws.service-host.example/service1.svc")
+        RetroUtils.getHostAdapter(activity, "https://ws.service-host.example/service1.svc")
                 .create(ApiEndpointInterface.class)
                 .changePassword(model, new Callback<ChangePasswordResponse>() {
                     @Override

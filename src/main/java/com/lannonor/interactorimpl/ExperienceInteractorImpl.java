@@ -24,7 +24,7 @@ public class ExperienceInteractorImpl implements ExperienceInteractor
             GetExpienceParam getExpienceParam,
             final ExperiencePresentor.OnComplete onComplete)
     {
-        RetroUtils.getHostAdapter(activity, "http://ws.service-host.example/service1.svc")
+        RetroUtils.getHostAdapter(activity, "https://ws.service-host.example/service1.svc")
                 .create(ApiEndpointInterface.class)
                 .getUserExperience(getExpienceParam, new Callback<GetExpienceResponse>() {
                     @Override
@@ -52,7 +52,7 @@ public class ExperienceInteractorImpl implements ExperienceInteractor
             AddUpdateUserExperienceParam addUpdateUserExperienceParam,
             final ExperiencePresentor.OnAddUpdateUserExperienceResponse onAddUpdateUserExperienceResponse)
     {
-        RetroUtils.getHostAdapter(activity, "http://ws.service-host.example/service1.svc")
+        RetroUtils.getHostAdapter(activity, "https://ws.service-host.example/service1.svc")
                 .create(ApiEndpointInterface.class)
                 .addUPdateUserExperience(addUpdateUserExperienceParam, new Callback<AddUpdateUserExperienceResponse>() {
                     @Override

@@ -19,7 +19,7 @@ public class ForgotPasswordInteractorImpl implements ForgotPasswordInteractor
     @Override
     public void forgotPassword(final Activity activity, ForgotPasswordParam param, final ForgotPresentor.OnForgotPasswordComplete onForgotPasswordComplete)
     {
-        RetroUtils.getHostAdapter(activity, "http://ws.service-host.example/service1.svc")
+        RetroUtils.getHostAdapter(activity, "https://ws.service-host.example/service1.svc")
                 .create(ApiEndpointInterface.class)
                 .forgotPassword(param, new Callback<ForgotPasswordResponse>() {
                     @Override

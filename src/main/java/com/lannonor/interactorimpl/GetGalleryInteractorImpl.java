@@ -22,7 +22,7 @@ public class GetGalleryInteractorImpl implements GetGalleryMediaInteractor
     @Override
     public void getMedia(final Activity activity, GetGellaryMediaParam getGellaryMediaParam, final GalleryPresentor.OnComplete onComplete)
     {
-        RetroUtils.getHostAdapter(activity, "http://ws.service-host.example/service1.svc")
+        RetroUtils.getHostAdapter(activity, "https://ws.service-host.example/service1.svc")
                 .create(ApiEndpointInterface.class)
                 .getMedia(getGellaryMediaParam, new Callback<GetGalleryMediaReponse>() {
                     @Override
@@ -47,7 +47,7 @@ public class GetGalleryInteractorImpl implements GetGalleryMediaInteractor
     @Override
     public void updateMedia(Activity activity, final UploadMediaParam uploadMediaParam, final GalleryPresentor.OnComplete onComplete)
     {
-        RetroUtils.getHostAdapter(activity, "http://ws.service-host.example/service1.svc")
+        RetroUtils.getHostAdapter(activity, "https://ws.service-host.example/service1.svc")
                 .create(ApiEndpointInterface.class)
                 .uploadMedis(uploadMediaParam, new Callback<UploadMediaResponse>() {
                     @Override

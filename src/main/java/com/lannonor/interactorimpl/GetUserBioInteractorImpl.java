@@ -26,7 +26,7 @@ public class GetUserBioInteractorImpl implements GetUserBioInteractor
     @Override
     public void loadUserBio(final Activity activity, GetUserDetailsParam getUserDetailsParam, final GetBioPresentor.OnComplete onComplete)
     {
-                RetroUtils.getHostAdapter(activity, "http://ws.service-host.example/service1.svc")
+                RetroUtils.getHostAdapter(activity, "https://ws.service-host.example/service1.svc")
                                 .create(ApiEndpointInterface.class)
                                 .getUserDetail(getUserDetailsParam, new Callback<GetUserDetailsResponse>() {
                                                 @Override
@@ -55,7 +55,7 @@ public class GetUserBioInteractorImpl implements GetUserBioInteractor
                     UpdateUserDetailParam updateUserDetailParam,
                     final GetBioPresentor.OnComplete onComplete)
     {
-        RetroUtils.getHostAdapter(activity, "http://ws.service-host.example/service1.svc")
+        RetroUtils.getHostAdapter(activity, "https://ws.service-host.example/service1.svc")
                 .create(ApiEndpointInterface.class)
                 .updateUserDetail(updateUserDetailParam, new Callback<UpdateUserResponse>() {
                     @Override
@@ -80,7 +80,7 @@ public class GetUserBioInteractorImpl implements GetUserBioInteractor
     @Override
     public void loadCourses(final Activity activity, final GetBioPresentor.OnComplete onComplete)
     {
-        RetroUtils.getHostAdapter(activity, "http://ws.service-host.example/service1.svc")
+        RetroUtils.getHostAdapter(activity, "https://ws.service-host.example/service1.svc")
                 .create(ApiEndpointInterface.class)
                 .getCourses(new Callback<GetCourseResponse>() {
                     @Override
@@ -111,7 +111,7 @@ public class GetUserBioInteractorImpl implements GetUserBioInteractor
             AddUpdateEducationDetailsParam addUpdateEducationDetailsParam,
             final GetBioPresentor.OnComplete onComplete)
     {
-        RetroUtils.getHostAdapter(activity, "http://ws.service-host.example/service1.svc")
+        RetroUtils.getHostAdapter(activity, "https://ws.service-host.example/service1.svc")
                 .create(ApiEndpointInterface.class)
                 .addUpdateEducation(addUpdateEducationDetailsParam, new Callback<AddUdpateEducationDetailsResponse>() {
                     @Override
@@ -140,7 +140,7 @@ public class GetUserBioInteractorImpl implements GetUserBioInteractor
                     GetUserCourseParam getUserCourseParam,
                     final GetBioPresentor.OnComplete onComplete)
     {
-        RetroUtils.getHostAdapter(activity, "http://ws.service-host.example/service1.svc")
+        RetroUtils.getHostAdapter(activity, "https://ws.service-host.example/service1.svc")
                         .create(ApiEndpointInterface.class)
                         .getUserEducation(getUserCourseParam, new Callback<GetUserCourseResponse>() {
                             @Override

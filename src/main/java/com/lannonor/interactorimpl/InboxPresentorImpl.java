@@ -22,7 +22,7 @@ public class InboxPresentorImpl implements InboxInteractor
     public void getInbox(final Activity activity, InboxParam param, final InboxPresentor.OnComplete mOnComplete)
     {
 
-        RetroUtils.getHostAdapter(activity, "http://ws.service-host.example/service1.svc").create(ApiEndpointInterface.class)
+        RetroUtils.getHostAdapter(activity, "https://ws.service-host.example/service1.svc").create(ApiEndpointInterface.class)
                 .getInbox(param, new Callback<InboxResponse>() {
                     @Override
                     public void success(InboxResponse inbox, Response response) {
@@ -54,7 +54,7 @@ public class InboxPresentorImpl implements InboxInteractor
     @Override
     public void deleteApplication(final Activity activity, DeleteRecruiterApplicationsParam param, final InboxPresentor.OnDeleteCompleted onDeleteCompleted)
     {
-        RetroUtils.getHostAdapter(activity, "http://ws.service-host.example/service1.svc")
+        RetroUtils.getHostAdapter(activity, "https://ws.service-host.example/service1.svc")
                 .create(ApiEndpointInterface.class)
                 .deleteApplications(param, new Callback<DeleteRecruiterApplicationsResponse>() {
                     @Override

@@ -22,7 +22,7 @@ public class LoginInteractorImpl implements LoginInteractor
     @Override
     public void login(final Activity activity, LoginParam loginParam, final LoginPresentor.OnLoginResponse onLoginResponse)
     {
-        RetroUtils.getHostAdapter(activity, "http://ws.service-host.example/service1.svc")
+        RetroUtils.getHostAdapter(activity, "https://ws.service-host.example/service1.svc")
                  .create(ApiEndpointInterface.class)
                  .login(loginParam, new Callback<LoginResponse>() {
                        @Override
@@ -52,7 +52,7 @@ public class LoginInteractorImpl implements LoginInteractor
     @Override
     public void googleLogin(final Activity activity, ManageSocialUserParam manageSocialUserParam, final LoginPresentor.OnGoogleResponse onGoogleResponse)
     {
-        RetroUtils.getHostAdapter(activity, "http://ws.service-host.example/service1.svc")
+        RetroUtils.getHostAdapter(activity, "https://ws.service-host.example/service1.svc")
                 .create(ApiEndpointInterface.class)
                 .loginWithSocialUser(manageSocialUserParam, new Callback<ManageSocialUserResponse>() {
                     @Override
@@ -66,11 +66,15 @@ public class LoginInteractorImpl implements LoginInteractor
                             PreferenceHandler.writeBoolean(activity, "IS_LOGIN",true);
                             onGoogleResponse.onSuccessfullyGoogleLogin(manageSocialUserResponse.getMessage());
                         }
+                        else
+                        {
+                            onGoogleResponse.onFail(manageSocialUserResponse.getMessage());
+                        }
                     }
 
                     @Override
                     public void failure(RetrofitError error) {
-
+                        onGoogleResponse.onFail(activity.getString(R.string.server_error));
                     }
                 });
     }

@@ -21,7 +21,7 @@ public class MyWishListInteractorImpl implements MyWishListInteractor
     @Override
     public void getMyWishList(final Activity activity, GetWishListByUserIDParam getWishListByUserIDParam, final MyWishListPresentor.OnMyWishListResponse onMyWishListResponse)
     {
-        RetroUtils.getHostAdapter(activity, "http://ws.service-host.example/service1.svc")
+        RetroUtils.getHostAdapter(activity, "https://ws.service-host.example/service1.svc")
                 .create(ApiEndpointInterface.class)
                 .getWishList(getWishListByUserIDParam, new Callback<GetWishListByUserIDResponse>() {
                     @Override
@@ -50,7 +50,7 @@ public class MyWishListInteractorImpl implements MyWishListInteractor
             DeleteFromWishlistParam deleteFromWishlistParam,
             final MyWishListPresentor.OnDeleteWishListResponse onDeleteWishList)
     {
-        RetroUtils.getHostAdapter(activity, "http://ws.service-host.example/service1.svc")
+        RetroUtils.getHostAdapter(activity, "https://ws.service-host.example/service1.svc")
                 .create(ApiEndpointInterface.class)
                 .deleteFromWishList(deleteFromWishlistParam, new Callback<DeleteFromWishlistResponse>() {
                     @Override

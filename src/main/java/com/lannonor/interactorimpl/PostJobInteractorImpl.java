@@ -23,7 +23,7 @@ import retrofit.client.Response;
 public class PostJobInteractorImpl implements PostJobInteractor {
     @Override
     public void getAllTalentCategory(final Activity activity, final PostJobPresentor.OnGetAllTalentCategoryResponse onGetAllTalentCategoryResponse) {
-        RetroUtils.getHostAdapter(activity, "http://ws.api-host.example/service1.svc").create(ApiEndpointInterface.class).getAllTalentcategory(new Callback<GetAllTalentCategoryResponse>() {
+        RetroUtils.getHostAdapter(activity, "https://ws.api-host.example/service1.svc").create(ApiEndpointInterface.class).getAllTalentcategory(new Callback<GetAllTalentCategoryResponse>() {
             @Override
             public void success(GetAllTalentCategoryResponse getAllTalentCategoryResponse, Response response) {
                 if(getAllTalentCategoryResponse.getResult()!=null && getAllTalentCategoryResponse.getResult().size()>0){
@@ -41,7 +41,7 @@ public class PostJobInteractorImpl implements PostJobInteractor {
 
     @Override
     public void insetJob(final Activity activity, InsertJobApplicationParam param, final PostJobPresentor.OnPostJobResponse onPostJobResponse) {
-        RetroUtils.getHostAdapter(activity, "http://ws.api-host.example/service1.svc").create(ApiEndpointInterface.class).insetJob(param, new Callback<InsertJobApplicationResponse>() {
+        RetroUtils.getHostAdapter(activity, "https://ws.api-host.example/service1.svc").create(ApiEndpointInterface.class).insetJob(param, new Callback<InsertJobApplicationResponse>() {
             @Override
             public void success(InsertJobApplicationResponse insertJobApplicationResponse, Response response) {
                 if(insertJobApplicationResponse.getMessage().equals("Success")){
@@ -61,7 +61,7 @@ public class PostJobInteractorImpl implements PostJobInteractor {
 
     @Override
     public void getAllCityLists(final Activity activity, GetCountryStateCityListsParam param, final PostJobPresentor.OnGetCityListsResponse onGetCityListsResponse) {
-        RetroUtils.getHostAdapter(activity, "http://ws.api-host.example/service1.svc").create(ApiEndpointInterface.class).getCountryStateList(param, new Callback<GetCountryStateCityListsResponse>() {
+        RetroUtils.getHostAdapter(activity, "https://ws.api-host.example/service1.svc").create(ApiEndpointInterface.class).getCountryStateList(param, new Callback<GetCountryStateCityListsResponse>() {
             @Override
             public void success(GetCountryStateCityListsResponse getCountryStateCityListsResponse, Response response) {
                 if(getCountryStateCityListsResponse.getResult().getCities()!=null && getCountryStateCityListsResponse.getResult().getCities().size()>0){
@@ -78,7 +78,7 @@ public class PostJobInteractorImpl implements PostJobInteractor {
 
     @Override
     public void getTalentSubCategory(final Activity activity, GetTalentSubCategoriesByTIDParam param, final PostJobPresentor.OnGetTalentSubCategory onGetTalentSubCategory) {
-        RetroUtils.getHostAdapter(activity, "http://ws.api-host.example/service1.svc").create(ApiEndpointInterface.class).getTalentSubCategory(param, new Callback<GetTalentSubCategoriesByTIDResponse>() {
+        RetroUtils.getHostAdapter(activity, "https://ws.api-host.example/service1.svc").create(ApiEndpointInterface.class).getTalentSubCategory(param, new Callback<GetTalentSubCategoriesByTIDResponse>() {
             @Override
             public void success(GetTalentSubCategoriesByTIDResponse getTalentSubCategoriesByTIDResponse, Response response) {
                 if(getTalentSubCategoriesByTIDResponse.getResult()!=null && getTalentSubCategoriesByTIDResponse.getResult().size()>0){
@@ -95,7 +95,7 @@ public class PostJobInteractorImpl implements PostJobInteractor {
 
     @Override
     public void getAllLanguage(Activity activity,final PostJobPresentor.OnGetAllLanguageResponse onGetAllLanguageResponse) {
-        RetroUtils.getHostAdapter(activity, "http://ws.api-host.example/service1.svc").create(ApiEndpointInterface.class).getAllLanguage(new Callback<GetAllLanguageResponse>() {
+        RetroUtils.getHostAdapter(activity, "https://ws.api-host.example/service1.svc").create(ApiEndpointInterface.class).getAllLanguage(new Callback<GetAllLanguageResponse>() {
             @Override
             public void success(GetAllLanguageResponse getAllLanguageResponse, Response response) {
                 if(getAllLanguageResponse.getResult()!=null && getAllLanguageResponse.getResult().size()>0){

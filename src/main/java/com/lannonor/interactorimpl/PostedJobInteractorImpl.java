@@ -17,7 +17,7 @@ import retrofit.client.Response;
 public class PostedJobInteractorImpl implements PostedJobInteractor {
     @Override
     public void getPostJob(final Activity activity, GetPostedJobByUserIDParam param, final PostedJobPresentor.OnJobPostResponse onJobPostResponse) {
-        RetroUtils.getHostAdapter(activity, "http://ws.api-host.example/service1.svc").create(ApiEndpointInterface.class).getPostJob(param, new Callback<GetPostedJobByUserIDResponse>() {
+        RetroUtils.getHostAdapter(activity, "https://ws.api-host.example/service1.svc").create(ApiEndpointInterface.class).getPostJob(param, new Callback<GetPostedJobByUserIDResponse>() {
             @Override
             public void success(GetPostedJobByUserIDResponse getPostedJobByUserIDResponse, Response response) {
                 if(getPostedJobByUserIDResponse.getResult()!=null && getPostedJobByUserIDResponse.getResult().size()>0){

@@ -30,7 +30,7 @@ public class ProfileScreenInteractorImpl implements ProfileScreenInteractor {
 
     @Override
     public void getAllCountriesLists(final Activity activity, GetCountryStateCityListsParam param, final ProfileScreenPresentor.OnGetCountryListResponse onGetCountryListResponse) {
-        RetroUtils.getHostAdapter(activity,"http://ws.api-host.example/service1.svc")
+        RetroUtils.getHostAdapter(activity,"https://ws.api-host.example/service1.svc")
                 .create(ApiEndpointInterface.class).getCountryStateList(param,new Callback<GetCountryStateCityListsResponse>() {
             @Override
             public void success(GetCountryStateCityListsResponse getCountryStateCityListsResponse, Response response) {
@@ -51,7 +51,7 @@ public class ProfileScreenInteractorImpl implements ProfileScreenInteractor {
 
     @Override
     public void getStatesLists(final Activity activity,GetCountryStateCityListsParam getCountryStateCityListsParam,final ProfileScreenPresentor.OnGetStateResponse onGetStateResponse) {
-        RetroUtils.getHostAdapter(activity,"http://ws.api-host.example/service1.svc")
+        RetroUtils.getHostAdapter(activity,"https://ws.api-host.example/service1.svc")
                 .create(ApiEndpointInterface.class).getCountryStateList(getCountryStateCityListsParam, new Callback<GetCountryStateCityListsResponse>() {
             @Override
             public void success(GetCountryStateCityListsResponse getCountryStateCityListsResponse, Response response) {
@@ -69,7 +69,7 @@ public class ProfileScreenInteractorImpl implements ProfileScreenInteractor {
 
     @Override
     public void getAllCityLists(final Activity activity,GetCountryStateCityListsParam getCountryStateCityListsParam, final ProfileScreenPresentor.OnGetCityListsResponse onGetCityListsResponse) {
-        RetroUtils.getHostAdapter(activity,"http://ws.api-host.example/service1.svc").create(ApiEndpointInterface.class).getCountryStateList(getCountryStateCityListsParam, new Callback<GetCountryStateCityListsResponse>() {
+        RetroUtils.getHostAdapter(activity,"https://ws.api-host.example/service1.svc").create(ApiEndpointInterface.class).getCountryStateList(getCountryStateCityListsParam, new Callback<GetCountryStateCityListsResponse>() {
             @Override
             public void success(GetCountryStateCityListsResponse getCountryStateCityListsResponse, Response response) {
                 if(getCountryStateCityListsResponse.getResult().getCities()!=null && getCountryStateCityListsResponse.getResult().getCities().size()>0){
@@ -87,7 +87,7 @@ public class ProfileScreenInteractorImpl implements ProfileScreenInteractor {
 
     @Override
     public void getAllTalentCategory(Activity activity, final ProfileScreenPresentor.OnGetAllTalentCategoryResponse onGetAllTalentCategoryResponse) {
-        RetroUtils.getHostAdapter(activity,"http://ws.api-host.example/service1.svc")
+        RetroUtils.getHostAdapter(activity,"https://ws.api-host.example/service1.svc")
                 .create(ApiEndpointInterface.class).getAllTalentcategory(new Callback<GetAllTalentCategoryResponse>() {
             @Override
             public void success(GetAllTalentCategoryResponse getAllTalentCategoryResponse, Response response) {
@@ -104,7 +104,7 @@ public class ProfileScreenInteractorImpl implements ProfileScreenInteractor {
 
     @Override
     public void getTalentSubCategory(Activity activity,GetTalentSubCategoriesByTIDParam getTalentSubCategoriesByTIDParam,final ProfileScreenPresentor.OnGetTalentSubCategory onGetTalentSubCategory) {
-        RetroUtils.getHostAdapter(activity,"http://ws.api-host.example/service1.svc").create(ApiEndpointInterface.class).getTalentSubCategory(getTalentSubCategoriesByTIDParam, new Callback<GetTalentSubCategoriesByTIDResponse>() {
+        RetroUtils.getHostAdapter(activity,"https://ws.api-host.example/service1.svc").create(ApiEndpointInterface.class).getTalentSubCategory(getTalentSubCategoriesByTIDParam, new Callback<GetTalentSubCategoriesByTIDResponse>() {
             @Override
             public void success(GetTalentSubCategoriesByTIDResponse getTalentSubCategoriesByTIDResponse, Response response) {
                 if(getTalentSubCategoriesByTIDResponse.getResult()!=null && getTalentSubCategoriesByTIDResponse.getResult().size()>0){
@@ -121,7 +121,7 @@ public class ProfileScreenInteractorImpl implements ProfileScreenInteractor {
 
     @Override
     public void updateUserDetails(Activity activity, RegisterParam param, final ProfileScreenPresentor.OnUpdateUserDetail onUpdateUserDetail) {
-        RetroUtils.getHostAdapter(activity,"http://ws.api-host.example/service1.svc").create(ApiEndpointInterface.class).register(param, new Callback<RegisterResponse>() {
+        RetroUtils.getHostAdapter(activity,"https://ws.api-host.example/service1.svc").create(ApiEndpointInterface.class).register(param, new Callback<RegisterResponse>() {
             @Override
             public void success(RegisterResponse registerResponse, Response response) {
                 if(registerResponse.getResult()!=null){
@@ -134,14 +134,14 @@ public class ProfileScreenInteractorImpl implements ProfileScreenInteractor {
 
             @Override
             public void failure(RetrofitError error) {
-
+                onUpdateUserDetail.onFailUpdate(activity.getString(R.string.server_error));
             }
         });
     }
 
     @Override
     public void getProfile(final Activity activity, ProfileParam param, final ProfileScreenPresentor.OnProfileLoadComplete onProfileLoadComplete) {
-        RetroUtils.getHostAdapter(activity,"http://ws.api-host.example/service1.svc").create(ApiEndpointInterface.class).getProfile(param, new Callback<ProfileResponse>() {
+        RetroUtils.getHostAdapter(activity,"https://ws.api-host.example/service1.svc").create(ApiEndpointInterface.class).getProfile(param, new Callback<ProfileResponse>() {
             @Override
             public void success(ProfileResponse profileResponse, Response response) {
                 if(profileResponse.getResult()!=null){

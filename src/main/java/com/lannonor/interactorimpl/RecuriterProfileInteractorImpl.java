@@ -2,6 +2,7 @@ package com.lannonor.interactorimpl;
 
 import android.app.Activity;
 
+import com.lannonor.R;
 import com.lannonor.api.ApiEndpointInterface;
 import com.lannonor.api.RetroUtils;
 import com.lannonor.interactor.RecuriterProfileInteractor;
@@ -21,7 +22,7 @@ import retrofit.client.Response;
 public class RecuriterProfileInteractorImpl implements RecuriterProfileInteractor {
     @Override
     public void getAllCityLists(final Activity activity, GetCountryStateCityListsParam getCountryStateCityListsParam, final RecuriterProfilePresentor.OnGetCityListsResponse onGetCityListsResponse) {
-        RetroUtils.getHostAdapter(activity,"http://ws.api-host.example/service1.svc").create(ApiEndpointInterface.class).getCountryStateList(getCountryStateCityListsParam,new Callback<GetCountryStateCityListsResponse>() {
+        RetroUtils.getHostAdapter(activity,"https://ws.api-host.example/service1.svc").create(ApiEndpointInterface.class).getCountryStateList(getCountryStateCityListsParam,new Callback<GetCountryStateCityListsResponse>() {
             @Override
             public void success(GetCountryStateCityListsResponse getCountryStateCityListsResponse, Response response) {
                 if(getCountryStateCityListsResponse.getResult().getCities()!=null && getCountryStateCityListsResponse.getResult().getCities().size()>0){
@@ -38,7 +39,7 @@ public class RecuriterProfileInteractorImpl implements RecuriterProfileInteracto
 
     @Override
     public void recruiterProfile(final Activity activity, ManageRecruiterParam param, final RecuriterProfilePresentor.OnRecruiterProfileResponse onRecruiterProfileResponse) {
-        RetroUtils.getHostAdapter(activity,"http://ws.api-host.example/service1.svc").create(ApiEndpointInterface.class).recruiterProfile(param, new Callback<ManageRecruiterResponse>() {
+        RetroUtils.getHostAdapter(activity,"https://ws.api-host.example/service1.svc").create(ApiEndpointInterface.class).recruiterProfile(param, new Callback<ManageRecruiterResponse>() {
             @Override
             public void success(ManageRecruiterResponse manageRecruiterResponse, Response response) {
                 if(manageRecruiterResponse.getResult()!=null){
@@ -51,14 +52,14 @@ public class RecuriterProfileInteractorImpl implements RecuriterProfileInteracto
 
             @Override
             public void failure(RetrofitError error) {
-
+                onRecruiterProfileResponse.onFailResponse(activity.getString(R.string.server_error));
             }
         });
     }
 
     @Override
     public void getAllTalentCategory(final Activity activity, final RecuriterProfilePresentor.OnGetAllTalentCategoryResponse onGetAllTalentCategoryResponse) {
-        RetroUtils.getHostAdapter(activity,"http://ws.api-host.example/service1.svc").create(ApiEndpointInterface.class).getAllTalentcategory(new Callback<GetAllTalentCategoryResponse>() {
+        RetroUtils.getHostAdapter(activity,"https://ws.api-host.example/service1.svc").create(ApiEndpointInterface.class).getAllTalentcategory(new Callback<GetAllTalentCategoryResponse>() {
             @Override
             public void success(GetAllTalentCategoryResponse getAllTalentCategoryResponse, Response response) {
                 if(getAllTalentCategoryResponse.getResult()!=null && getAllTalentCategoryResponse.getResult().size()>0){
@@ -75,7 +76,7 @@ public class RecuriterProfileInteractorImpl implements RecuriterProfileInteracto
 
     @Override
     public void getRecruiterProfile(Activity activity, ProfileParam param, final RecuriterProfilePresentor.OnGetRecruiterProfileResponse onGetRecruiterProfileResponse) {
-        RetroUtils.getHostAdapter(activity,"http://ws.api-host.example/service1.svc").create(ApiEndpointInterface.class).getProfile(param, new Callback<ProfileResponse>() {
+        RetroUtils.getHostAdapter(activity,"https://ws.api-host.example/service1.svc").create(ApiEndpointInterface.class).getProfile(param, new Callback<ProfileResponse>() {
             @Override
             public void success(ProfileResponse profileResponse, Response response) {
                 if(profileResponse.getResult()!=null){

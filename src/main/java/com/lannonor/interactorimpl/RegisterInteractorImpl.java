@@ -2,6 +2,7 @@ package com.lannonor.interactorimpl;
 
 import android.app.Activity;
 
+import com.lannonor.R;
 import com.lannonor.api.ApiEndpointInterface;
 import com.lannonor.api.RetroUtils;
 import com.lannonor.interactor.RegisterInteractor;
@@ -16,7 +17,7 @@ import retrofit.client.Response;
 public class RegisterInteractorImpl implements RegisterInteractor {
     @Override
     public void register(final Activity activity, RegisterParam param, final RegisterPresentor.OnRegisterResponse onRegisterResponse) {
-        RetroUtils.getHostAdapter(activity, "http://ws.api-host.example/service1.svc").create(ApiEndpointInterface.class).register(param, new Callback<RegisterResponse>() {
+        RetroUtils.getHostAdapter(activity, "https://ws.api-host.example/service1.svc").create(ApiEndpointInterface.class).register(param, new Callback<RegisterResponse>() {
             @Override
             public void success(RegisterResponse registerResponse, Response response) {
                 if(registerResponse.getResult()!=null){
@@ -30,7 +31,7 @@ public class RegisterInteractorImpl implements RegisterInteractor {
 
             @Override
             public void failure(RetrofitError error) {
-
+                onRegisterResponse.onfail(activity.getString(R.string.server_error));
             }
         });
     }

@@ -20,7 +20,7 @@ import retrofit.client.Response;
 public class SearchJobInteractorImpl implements SearchJobInteractor {
     @Override
     public void getAllCities(final Activity activity, GetCountryStateCityListsParam getCountryStateCityListsParam, final SearchJobPresentor.OnGetCityListResponse onCityListResponse) {
-        RetroUtils.getHostAdapter(activity,"http://ws.api-host.example/service1.svc").create(ApiEndpointInterface.class).getCountryStateList(getCountryStateCityListsParam, new Callback<GetCountryStateCityListsResponse>() {
+        RetroUtils.getHostAdapter(activity,"https://ws.api-host.example/service1.svc").create(ApiEndpointInterface.class).getCountryStateList(getCountryStateCityListsParam, new Callback<GetCountryStateCityListsResponse>() {
             @Override
             public void success(GetCountryStateCityListsResponse getCountryStateCityListsResponse, Response response) {
                 if(getCountryStateCityListsResponse.getResult().getCities()!=null && getCountryStateCityListsResponse.getResult().getCities().size()>0){
@@ -37,7 +37,7 @@ public class SearchJobInteractorImpl implements SearchJobInteractor {
 
     @Override
     public void searchJob(final Activity activity, SearchJobParam searchJobParam, final SearchJobPresentor.OnSearchJobResponse onSearchJobResponse) {
-        RetroUtils.getHostAdapter(activity,"http://ws.api-host.example/service1.svc").create(ApiEndpointInterface.class).searchJob(searchJobParam, new Callback<SearchJobResponse>() {
+        RetroUtils.getHostAdapter(activity,"https://ws.api-host.example/service1.svc").create(ApiEndpointInterface.class).searchJob(searchJobParam, new Callback<SearchJobResponse>() {
             @Override
             public void success(SearchJobResponse searchJobResponse, Response response) {
                 if(searchJobResponse.getResult()!=null && searchJobResponse.getResult().size()>0){
@@ -57,7 +57,7 @@ public class SearchJobInteractorImpl implements SearchJobInteractor {
 
     @Override
     public void applyJob(final Activity activity, ApplyJobParam applyJobParam, final SearchJobPresentor.OnSearchJobResponse onSearchJobResponse) {
-        RetroUtils.getHostAdapter(activity,"http://ws.api-host.example/service1.svc").create(ApiEndpointInterface.class).applyJob(applyJobParam, new Callback<ApplyJobResponse>() {
+        RetroUtils.getHostAdapter(activity,"https://ws.api-host.example/service1.svc").create(ApiEndpointInterface.class).applyJob(applyJobParam, new Callback<ApplyJobResponse>() {
             @Override
             public void success(ApplyJobResponse applyJobResponse, Response response) {
                 if(applyJobResponse.getResult()!=null){

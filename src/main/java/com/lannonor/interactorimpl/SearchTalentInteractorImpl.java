@@ -23,7 +23,7 @@ public class SearchTalentInteractorImpl implements SearchTalentInteractor{
     @Override
     public void searchTalent(Activity activity, SearchTalentsParam searchTalentsParam, final SearchTalentPresentor.OnSearchTalentResponse onSearchTalentResponse) {
         ApiEndpointInterface apiService =
-                RetroUtils.getHostAdapter(activity, "http://ws.example/service1.svc").create(ApiEndpointInterface.class);
+                RetroUtils.getHostAdapter(activity, "https://ws.example/service1.svc").create(ApiEndpointInterface.class);
 
         apiService.searchtalents(searchTalentsParam, new Callback<SearchTalentsResponse>() {
             @Override
@@ -46,7 +46,7 @@ public class SearchTalentInteractorImpl implements SearchTalentInteractor{
     @Override
     public void getAllTalentCategory(Activity activity, final SearchTalentPresentor.OnGetAllTalentCategoryResponse onGetAllTalentCategoryResponse) {
         ApiEndpointInterface apiService =
-                RetroUtils.getHostAdapter(activity, "http://ws.example/service1.svc").create(ApiEndpointInterface.class);
+                RetroUtils.getHostAdapter(activity, "https://ws.example/service1.svc").create(ApiEndpointInterface.class);
 
         apiService.getAllTalentcategory(new Callback<GetAllTalentCategoryResponse>() {
             @Override
@@ -65,7 +65,7 @@ public class SearchTalentInteractorImpl implements SearchTalentInteractor{
     @Override
     public void getAllLanguage(Activity activity, final SearchTalentPresentor.OnGetAllLanguageResponse onGetAllLanguageResponse) {
         ApiEndpointInterface apiService =
-                RetroUtils.getHostAdapter(activity, "http://ws.example/service1.svc").create(ApiEndpointInterface.class);
+                RetroUtils.getHostAdapter(activity, "https://ws.example/service1.svc").create(ApiEndpointInterface.class);
 
         apiService.getAllLanguage(new Callback<GetAllLanguageResponse>() {
             @Override
@@ -85,7 +85,7 @@ public class SearchTalentInteractorImpl implements SearchTalentInteractor{
     @Override
     public void getTalentSubCategory(Activity activity, GetTalentSubCategoriesByTIDParam getTalentSubCategoriesByTIDParam, final SearchTalentPresentor.OnGetTalentSubCategory onGetTalentSubCategory) {
         ApiEndpointInterface apiService =
-                RetroUtils.getHostAdapter(activity, "http://ws.example/service1.svc").create(ApiEndpointInterface.class);
+                RetroUtils.getHostAdapter(activity, "https://ws.example/service1.svc").create(ApiEndpointInterface.class);
 
         apiService.getTalentSubCategory(getTalentSubCategoriesByTIDParam, new Callback<GetTalentSubCategoriesByTIDResponse>() {
             @Override
@@ -108,7 +108,7 @@ public class SearchTalentInteractorImpl implements SearchTalentInteractor{
     @Override
     public void addWishList(Activity activity, AddUpdateWishlistParam addUpdateWishlistParam, final SearchTalentPresentor.OnAddWishListResponse onAddWishListResponse) {
         ApiEndpointInterface apiService =
-                RetroUtils.getHostAdapter(activity, "http://ws.example/service1.svc").create(ApiEndpointInterface.class);
+                RetroUtils.getHostAdapter(activity, "https://ws.example/service1.svc").create(ApiEndpointInterface.class);
 
         apiService.addUpdateWishList(addUpdateWishlistParam, new Callback<AddUpdateWishlistResponse>() {
             @Override

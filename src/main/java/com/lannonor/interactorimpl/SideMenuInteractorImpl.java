@@ -17,7 +17,7 @@ public class SideMenuInteractorImpl implements SideMenuInteractor {
     @Override
     public void getUserName(Activity activity, ProfileParam profileParam, final SideMenuPresentor.OnGetUserInfo onGetUserInfo) {
         ApiEndpointInterface apiService =
-                RetroUtils.getHostAdapter(activity, "http://ws.example/service1.svc").create(ApiEndpointInterface.class);
+                RetroUtils.getHostAdapter(activity, "https://ws.example/service1.svc").create(ApiEndpointInterface.class);
 
         apiService.getProfile(profileParam, new Callback<ProfileResponse>() {
             @Override

@@ -23,7 +23,7 @@ public class ViewApplicationInteractorImpl implements ViewApplicationInteractor 
     @Override
     public void getPostedJobTittle(final Activity activity, GetPostedJobByUserIDParam getPostedJobByUserIDParam, final ViewApplicationPresentor.OnGetPostJonTittleList onGetPostJonTittleList) {
         ApiEndpointInterface apiService =
-                RetroUtils.getHostAdapter(activity, "http://ws.example/service1.svc").create(ApiEndpointInterface.class);
+                RetroUtils.getHostAdapter(activity, "https://ws.example/service1.svc").create(ApiEndpointInterface.class);
 
         apiService.postJob(getPostedJobByUserIDParam, new Callback<GetPostedJobByUserIDResponse>() {
             @Override
@@ -46,7 +46,7 @@ public class ViewApplicationInteractorImpl implements ViewApplicationInteractor 
     @Override
     public void addWishListed(Activity activity, AddUpdateWishlistParam addUpdateWishlistParam, final ViewApplicationPresentor.OnAddWishListResponse onAddWishListResponse) {
         ApiEndpointInterface apiService =
-                RetroUtils.getHostAdapter(activity, "http://ws.example/service1.svc").create(ApiEndpointInterface.class);
+                RetroUtils.getHostAdapter(activity, "https://ws.example/service1.svc").create(ApiEndpointInterface.class);
 
         apiService.addUpdateWishList(addUpdateWishlistParam, new Callback<AddUpdateWishlistResponse>() {
             @Override
@@ -68,7 +68,7 @@ public class ViewApplicationInteractorImpl implements ViewApplicationInteractor 
     @Override
     public void getViewApplicationUser(Activity activity, GetJobApplicationsByUserIDorJobIDParam getJobApplicationsByUserIDorJobIDParam, final ViewApplicationPresentor.OnGetViewApplicationList onGetViewApplicationList) {
         ApiEndpointInterface apiService =
-                RetroUtils.getHostAdapter(activity, "http://ws.example/service1.svc").create(ApiEndpointInterface.class);
+                RetroUtils.getHostAdapter(activity, "https://ws.example/service1.svc").create(ApiEndpointInterface.class);
 
         apiService.getviewApplicationList(getJobApplicationsByUserIDorJobIDParam, new Callback<GetJobApplicationsByUserIDorJobIDResponse>() {
             @Override

@@ -17,7 +17,7 @@ public class ViewMailInteractorImpl implements ViewMailInteractor {
     @Override
     public void deleteApplication(Activity activity, DeleteRecruiterApplicationsParam deleteRecruiterApplicationsParam, final ViewMailPresentor.OnDeleteCompleted onDeleteCompleted) {
         ApiEndpointInterface apiService =
-                RetroUtils.getHostAdapter(activity,"http://ws.example/service1.svc").create(ApiEndpointInterface.class);
+                RetroUtils.getHostAdapter(activity,"https://ws.example/service1.svc").create(ApiEndpointInterface.class);
 
         apiService.deleteApplications(deleteRecruiterApplicationsParam, new Callback<DeleteRecruiterApplicationsResponse>() {
             @Override

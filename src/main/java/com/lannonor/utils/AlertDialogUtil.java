@@ -68,8 +68,11 @@ class AlertDialogUtil {
             alertDialog.show();
             alertDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
                 public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                    // Every key event is consumed and reported as a back press
-                    if (alertDialogListener != null)
+                    // The back key is consumed and reported once, when it is released; other keys
+                    // go on to the dialog
+                    if (keyCode != KeyEvent.KEYCODE_BACK)
+                        return false;
+                    if (event.getAction() == KeyEvent.ACTION_UP && alertDialogListener != null)
                         alertDialogListener.onBackPress(activityId);
 
                     return true;

@@ -15,7 +15,7 @@ public class       Constants {
 
     // the setting lannonor.host ("host:port") points the app at the service stand-in; null without it
     public static String HOST=System.getProperty("lannonor.host");
-    public static String BASE_URL=HOST!=null?"http://"+HOST+"/":"http://app.example/";
+    public static String BASE_URL=HOST!=null?"http://"+HOST+"/":"https://app.example/";
 
 
 }
