@@ -70,11 +70,16 @@ public abstract class AppTestBase {
         }
     }
 
+    /** A field of the stand-in, for what its HTTP methods don't offer. */
+    protected static Object standIn(String field) throws ReflectiveOperationException {
+        Field value = StandInService.class.getDeclaredField(field);
+        value.setAccessible(true);
+        return value.get(service);
+    }
+
     @SuppressWarnings("unchecked")
     private static Map<String, Function<JsonObject, JsonObject>> methods() throws ReflectiveOperationException {
-        Field methods = StandInService.class.getDeclaredField("methods");
-        methods.setAccessible(true);
-        return (Map<String, Function<JsonObject, JsonObject>>) methods.get(service);
+        return (Map<String, Function<JsonObject, JsonObject>>) standIn("methods");
     }
 
     /**

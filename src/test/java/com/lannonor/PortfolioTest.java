@@ -2,12 +2,14 @@ package com.lannonor;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -17,23 +19,30 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.Spinner;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.lannonor.activities.MainActivity;
+import com.lannonor.adapters.GetExperienceAdapter;
 import com.lannonor.fragment.BioFragment;
 import com.lannonor.fragment.ExperienceFragment;
 import com.lannonor.fragment.GalleryFragment;
 import com.lannonor.fragment.PortFolioFragment;
+import com.lannonor.model.GetExpienceResponse;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Arrays;
 
 public class PortfolioTest extends AppTestBase {
 
@@ -130,30 +139,63 @@ public class PortfolioTest extends AppTestBase {
     }
 
     @Test
-    public void videoLinkIsAdded() {
+    public void photoThatTheFtpServerRefusesIsNotListed() throws Exception {
         View gallery = page(openPortfolio(), 0, GalleryFragment.class);
+        Path uploads = ((Path) standIn("home")).resolve("UploadedImages/Users"), away = uploads.resolveSibling("away");
+        Files.move(uploads, away);
+        try {
+            gallery.findViewById(R.id.btnAddPhoto).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            pick("image/*", file("photo.png", "refused"));
+            waitForToast(main.getString(R.string.upload_failed));
+        } finally {
+            Files.move(away, uploads);
+        }
+        assertEquals(0, media("I").size());
+        assertEquals(0, rows(gallery, R.id.rvPhotos));
+    }
 
+    private static void addVideoLink(View gallery, String link) {
         gallery.findViewById(R.id.btnAddVideo).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.etLink)).setText("http://127.0.0.1:9/clip.mp4");
+        ((EditText) dialog.findViewById(R.id.etLink)).setText(link);
         dialog.findViewById(R.id.btnAddLink).performClick();
+    }
+
+    @Test
+    public void videoLinkIsAddedOnceTheServiceTakesIt() throws Exception {
+        View gallery = page(openPortfolio(), 0, GalleryFragment.class);
+        serviceAnswers("UploadMedia", null);
+        addVideoLink(gallery, "http://127.0.0.1:9/clip.mp4");
+        waitForToast(main.getString(R.string.server_error));
+        serviceAnswers("UploadMedia", "{\"StatusCode\":0,\"Message\":\"This link cannot be added\"}");
+        addVideoLink(gallery, "http://127.0.0.1:9/clip.mp4");
+        waitForToast("This link cannot be added");
+
+        restoreService();
+        addVideoLink(gallery, "http://127.0.0.1:9/clip.mp4");
         waitUntil(() -> rows(gallery, R.id.rvVideos) == 1);
 
         assertEquals("http://127.0.0.1:9/clip.mp4", media("V").get(0).getAsJsonObject().get("ImageName").getAsString());
     }
 
     @Test
-    public void documentIsAdded() throws Exception {
+    public void documentsWithAndWithoutAnExtensionAreAdded() throws Exception {
         View gallery = page(openPortfolio(), 0, GalleryFragment.class);
-        File document = file("resume.pdf", "%PDF resume");
+        File document = file("resume.pdf", "%PDF resume"), notes = file("notes", "plain notes");
 
         gallery.findViewById(R.id.btnAddDocuments).performClick();
         pick("*/*", document);
         waitUntil(() -> rows(gallery, R.id.rvDocs) == 1);
+        gallery.findViewById(R.id.btnAddDocuments).performClick();
+        pick("*/*", notes);
+        waitUntil(() -> rows(gallery, R.id.rvDocs) == 2);
 
-        JsonObject stored = media("D").get(0).getAsJsonObject();
-        assertArrayEquals(Files.readAllBytes(document.toPath()),
-                download(stored.get("ImagePath").getAsString() + "/" + stored.get("ImageName").getAsString()));
+        for (int i = 0; i < 2; i++) {
+            JsonObject stored = media("D").get(i).getAsJsonObject();
+            assertArrayEquals(Files.readAllBytes((i == 0 ? document : notes).toPath()),
+                    download(stored.get("ImagePath").getAsString() + "/" + stored.get("ImageName").getAsString()));
+        }
     }
 
     @Test
@@ -189,8 +231,10 @@ public class PortfolioTest extends AppTestBase {
     }
 
     @Test
-    public void courseIsAddedAndListed() {
+    public void bioThatCannotLoadSaysSoAndACourseIsAddedAndListed() throws Exception {
+        serviceAnswers("GetUserDetails", null);
         View bio = page(openPortfolio(), 1, BioFragment.class);
+        waitUntil(() -> ShadowToast.showedToast(main.getString(R.string.server_error)));
         bio.findViewById(R.id.btnAdd).performClick();
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.spinnerCourse) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -220,11 +264,7 @@ public class PortfolioTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    @Test
-    public void experienceIsAddedAndListed() {
-        View experience = page(openPortfolio(), 2, ExperienceFragment.class);
-        waitUntil(() -> experience.findViewById(R.id.noData).getVisibility() == View.VISIBLE);
-
+    private static void addExperience(View experience) {
         experience.findViewById(R.id.btnAdd).performClick();
         Dialog form = ShadowDialog.getLatestDialog();
         ((EditText) form.findViewById(R.id.etProjectName)).setText("Summer musical");
@@ -234,6 +274,22 @@ public class PortfolioTest extends AppTestBase {
         pickDate(form, R.id.etEndDate, 2020, 2, 1);
         assertEquals("01-15-2020", ((EditText) form.findViewById(R.id.etStartDate)).getText().toString());
         form.findViewById(R.id.btnAddExperience).performClick();
+    }
+
+    @Test
+    public void experienceIsAddedAndListedOnceTheServiceAnswers() throws Exception {
+        serviceAnswers("GetUserExperience", null);
+        View experience = page(openPortfolio(), 2, ExperienceFragment.class);
+        waitUntil(() -> experience.findViewById(R.id.noData).getVisibility() == View.VISIBLE && !progressShown(main));
+
+        restoreService();
+        serviceAnswers("AddUpdateUserExperience", null);
+        addExperience(experience);
+        waitForToast(main.getString(R.string.server_error));
+        assertFalse(progressShown(main));
+
+        restoreService();
+        addExperience(experience);
 
         RecyclerView list = experience.findViewById(R.id.experience_recycler_view);
         waitUntil(() -> list.getChildCount() == 1);
@@ -244,5 +300,19 @@ public class PortfolioTest extends AppTestBase {
         assertEquals("End Date : 03-01-2020", text(row, R.id.txtEndDate));
         assertEquals("Description : Eight shows", text(row, R.id.txtDescription));
         assertEquals(View.GONE, experience.findViewById(R.id.noData).getVisibility());
+    }
+
+    @Test
+    public void experienceRowReboundToARecordWithoutAnEndDateShowsNone() {
+        GetExpienceResponse.Result done = new GetExpienceResponse().new Result(), ongoing = new GetExpienceResponse().new Result();
+        done.setStartDate("/Date(0)/");
+        done.setEndDate("/Date(86400000)/");
+        ongoing.setStartDate("/Date(0)/");
+        Context context = RuntimeEnvironment.getApplication();
+        GetExperienceAdapter adapter = new GetExperienceAdapter(context, Arrays.asList(done, ongoing));
+        GetExperienceAdapter.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(context), 0);
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 1);
+        assertEquals("End Date : ", text(row.itemView, R.id.txtEndDate));
     }
 }

@@ -13,6 +13,7 @@ import org.apache.ftpserver.DataConnectionConfigurationFactory;
 import org.apache.ftpserver.FtpServer;
 import org.apache.ftpserver.FtpServerFactory;
 import org.apache.ftpserver.listener.ListenerFactory;
+import org.apache.ftpserver.ssl.SslConfigurationFactory;
 import org.apache.ftpserver.usermanager.PropertiesUserManagerFactory;
 import org.apache.ftpserver.usermanager.impl.BaseUser;
 import org.apache.ftpserver.usermanager.impl.WritePermission;
@@ -26,6 +27,7 @@ import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -41,8 +43,8 @@ import java.util.function.Predicate;
 /**
  * Stand-in, on this machine, for the app's JSON web service service1.svc (every method of
  * com.lannonor.api.ApiEndpointInterface, answered at POST /service1.svc/{Name}) and for the FTP
- * server that the gallery uploads to. HTTP runs on a port, the FTP server (Apache FtpServer) on
- * port + 1; the uploaded files are served back over HTTP at /{folder}/{file}, the address the app
+ * server that the gallery uploads to. HTTP runs on a port, the FTP server (Apache FtpServer, with
+ * explicit TLS) on port + 1; the uploaded files are served back over HTTP at /{folder}/{file}, the address the app
  * builds from Constants.BASE_URL. Users, profiles, media, details, education, experience, jobs,
  * applications and wish lists live in memory; the reference lists come from reference.json beside
  * this class. The app is pointed at it with -Dlannonor.host=127.0.0.1:{port}.
@@ -131,6 +133,20 @@ public class StandInService {
         ListenerFactory listener = new ListenerFactory();
         listener.setServerAddress("127.0.0.1");
         listener.setPort(port);
+        // explicit TLS (AUTH TLS), as the app asks for, with a key of its own made by the JDK's keytool
+        Path keystore = home.resolveSibling(home.getFileName() + ".p12");
+        Process keytool = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "keytool").toString(),
+                "-genkeypair", "-alias", "standin", "-keyalg", "RSA", "-dname", "CN=127.0.0.1", "-validity", "3650",
+                "-storetype", "PKCS12", "-keystore", keystore.toString(), "-storepass", "standin")
+                .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
+        if (keytool.waitFor() != 0) {
+            throw new IOException("keytool could not make the FTP server's key");
+        }
+        SslConfigurationFactory ssl = new SslConfigurationFactory();
+        ssl.setKeystoreFile(keystore.toFile());
+        ssl.setKeystoreType("PKCS12");
+        ssl.setKeystorePassword("standin");
+        listener.setSslConfiguration(ssl.createSslConfiguration());
         DataConnectionConfigurationFactory passive = new DataConnectionConfigurationFactory();
         passive.setPassiveAddress("127.0.0.1");
         passive.setPassiveExternalAddress("127.0.0.1");

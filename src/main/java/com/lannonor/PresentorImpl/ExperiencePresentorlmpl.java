@@ -118,7 +118,8 @@ public class ExperiencePresentorlmpl implements ExperiencePresentor, ExperienceP
     }
 
     /**
-     * Both failure callbacks are handled the same way: hide progress, then show the message.
+     * Both failure callbacks hide progress. A failed load shows the empty list; a failed add shows
+     * its message and leaves the list as it was.
      */
     @Override
     public void onFaill(String msg) {
@@ -129,6 +130,6 @@ public class ExperiencePresentorlmpl implements ExperiencePresentor, ExperienceP
     @Override
     public void onFail(String msg) {
         experienceView.hideProgress();
-        experienceView.setError(msg);
+        experienceView.setMessage(msg);
     }
 }

@@ -53,10 +53,10 @@ public class GetExperienceAdapter extends RecyclerView.Adapter<GetExperienceAdap
             String formattedDate = sdf.format(createdOn);
             holder.txtStartDate.setText("Start Date : " + formattedDate);
         } catch (Exception e) {
-
+            holder.txtStartDate.setText("Start Date : ");
         }
         // If the end date is null or not numeric once the wrapper is removed, it throws and the
-        // end date text is left unchanged.
+        // row shows no end date.
         try {
             String timestamp = userExperienceList.get(position).getEndDate().replace("/Date(", "");
             timestamp = timestamp.replace(")/", "");
@@ -65,7 +65,7 @@ public class GetExperienceAdapter extends RecyclerView.Adapter<GetExperienceAdap
             String formattedDate = sdf.format(createdOn);
             holder.txtEndDate.setText("End Date : " + formattedDate);
         } catch (Exception e) {
-
+            holder.txtEndDate.setText("End Date : ");
         }
         holder.txtDescription.setText("Description : " + userExperienceList.get(position).getDescription());
     }

@@ -50,6 +50,8 @@ public class ShowMediaAdapter extends RecyclerView.Adapter<ShowMediaAdapter.View
                         .placeholder(R.drawable.placeholder_video)
                         .into(viewHolder.imgThumb);
             } else if (mMedia.get(i).getImageName().contains("soundcloud")) {
+                // a load still pending from this row's last item would replace the placeholder
+                Picasso.with(context).cancelRequest(viewHolder.imgThumb);
                 viewHolder.imgThumb.setImageResource(R.drawable.placeholder_sound);
             } else {
                 Picasso

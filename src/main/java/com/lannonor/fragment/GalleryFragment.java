@@ -106,7 +106,7 @@ public class GalleryFragment extends BaseFragment  implements GalleryFragmentVie
 
                         @Override
                         public void onFail() {
-
+                            showUploadFailed();
                         }
                     });
                 }
@@ -170,6 +170,18 @@ public class GalleryFragment extends BaseFragment  implements GalleryFragmentVie
         galleryPresentor.updateGallery(mediaType,length);
     }
 
+    /** The upload's answer comes on its own thread; the message goes to the screen's. */
+    private void showUploadFailed() {
+        if (getActivity() != null) {
+            getActivity().runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    setMessage(getString(R.string.upload_failed));
+                }
+            });
+        }
+    }
+
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         String filePath=null;
@@ -189,7 +201,7 @@ public class GalleryFragment extends BaseFragment  implements GalleryFragmentVie
 
                 @Override
                 public void onFail() {
-
+                    showUploadFailed();
                 }
             });
         }

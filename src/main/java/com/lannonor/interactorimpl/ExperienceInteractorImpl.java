@@ -2,6 +2,7 @@ package com.lannonor.interactorimpl;
 
 import android.app.Activity;
 
+import com.lannonor.R;
 import com.lannonor.api.ApiEndpointInterface;
 import com.lannonor.api.RetroUtils;
 import com.lannonor.interactor.ExperienceInteractor;
@@ -41,7 +42,7 @@ public class ExperienceInteractorImpl implements ExperienceInteractor
 
                     @Override
                     public void failure(RetrofitError error) {
-
+                        onComplete.onFaill(activity.getString(R.string.server_error));
                     }
                 });
     }
@@ -69,7 +70,7 @@ public class ExperienceInteractorImpl implements ExperienceInteractor
 
                     @Override
                     public void failure(RetrofitError error) {
-
+                        onAddUpdateUserExperienceResponse.onFail(activity.getString(R.string.server_error));
                     }
                 });
 

@@ -57,11 +57,15 @@ public class GetGalleryInteractorImpl implements GetGalleryMediaInteractor
                         {
                             onComplete.successfullyUploaded(uploadMediaParam.getType());
                         }
+                        else
+                        {
+                            onComplete.onFail(uploadMediaResponse.getMessage());
+                        }
                     }
 
                     @Override
                     public void failure(RetrofitError error) {
-
+                        onComplete.onFail(activity.getString(R.string.server_error));
                     }
                 });
     }

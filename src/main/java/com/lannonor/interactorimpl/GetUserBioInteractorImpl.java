@@ -44,7 +44,7 @@ public class GetUserBioInteractorImpl implements GetUserBioInteractor
 
                                                 @Override
                                                 public void failure(RetrofitError error) {
-
+                                                                onComplete.onFail(activity.getString(R.string.server_error));
                                                 }
                                 });
     }

@@ -13,6 +13,7 @@ import java.util.UUID;
 
 import org.apache.commons.net.ftp.FTPClient;
 import org.apache.commons.net.ftp.FTPReply;
+import org.apache.commons.net.ftp.FTPSClient;
 
 public class FTPUtils {
     private static FTPClient mFtpClient;
@@ -38,7 +39,9 @@ public class FTPUtils {
             @Override
             protected Void doInBackground(Void... voids) {
                 try {
-                    mFtpClient = new FTPClient();
+                    // explicit TLS (AUTH TLS): the login and the file travel encrypted
+                    FTPSClient ftpsClient = new FTPSClient();
+                    mFtpClient = ftpsClient;
                     mFtpClient.setConnectTimeout(10*1000);
                     if (Constants.HOST == null) {
                         mFtpClient.connect(InetAddress.getByName(ftpLocationIp));
@@ -54,6 +57,8 @@ public class FTPUtils {
                     Log.d("reply",reply);
                     if(FTPReply.isPositiveCompletion(mFtpClient.getReplyCode())){
                         Log.d("connection", String.valueOf(mFtpClient.getReplyCode()));
+                        ftpsClient.execPBSZ(0);
+                        ftpsClient.execPROT("P");
                         mFtpClient.setFileType(FTPClient.BINARY_FILE_TYPE);
 
                         mFtpClient.enterLocalPassiveMode();
@@ -62,11 +67,21 @@ public class FTPUtils {
                     FileInputStream srcFileStream =new FileInputStream(downloadFile);
                     if(downloadFile.exists()){
                         String uniqueID = UUID.randomUUID().toString();
-                        String destFilename =uniqueID+ downloadFile.getPath().substring(downloadFile.getPath().lastIndexOf("."),
-                                downloadFile.getPath().length());
-                        mFtpClient.storeFile(remote_ftp_path+destFilename, srcFileStream);
-                        srcFileStream.close();
-                        onFtpTransferComplete.onSucess(destFilename);
+                        // the file's own extension, if its name has one
+                        String name = downloadFile.getName();
+                        String destFilename =uniqueID+ (name.contains(".") ? name.substring(name.lastIndexOf(".")) : "");
+                        boolean stored;
+                        try {
+                            stored = mFtpClient.storeFile(remote_ftp_path+destFilename, srcFileStream);
+                        } finally {
+                            srcFileStream.close();
+                        }
+                        // false when the login failed or the server refused the file
+                        if (stored) {
+                            onFtpTransferComplete.onSucess(destFilename);
+                        } else {
+                            onFtpTransferComplete.onFail();
+                        }
                     }else{
                         onFtpTransferComplete.onFail();
                         Log.e("not Exists","file not found");
@@ -80,6 +95,14 @@ public class FTPUtils {
                 } catch (IOException e) {
                     onFtpTransferComplete.onFail();
                     e.printStackTrace();
+                } finally {
+                    try {
+                        if (mFtpClient.isConnected()) {
+                            mFtpClient.disconnect();
+                        }
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                 }
                 return null;
             }
