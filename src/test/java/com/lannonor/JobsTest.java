@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
@@ -22,6 +23,7 @@ import com.lannonor.fragment.SearchJobFragment;
 import com.lannonor.fragment.ViewMail;
 import com.lannonor.model.GetAllTalentCategoryResponse;
 import com.lannonor.model.GetCountryStateCityListsResponse;
+import com.lannonor.model.GetTalentSubCategoriesByTIDResponse;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -51,9 +53,13 @@ public class JobsTest extends AppTestBase {
         screen.findViewById(R.id.btn_save).performClick();
         assertEquals(main.getString(R.string.enter_job_tittle), String.valueOf(title.getError()));
 
+        int other = reference("GetAllTalentCategory", "{}", null, 0).get("ID").getAsInt();
+        int otherSub = reference("GetTalentSubCategoriesByTID", "{\"TID\":" + other + "}", null, 0).get("ID").getAsInt();
         int talent = reference("GetAllTalentCategory", "{}", null, 1).get("ID").getAsInt();
         int city = reference("GetCountryStateCityLists", "{\"countryID\":0,\"stateID\":0}", "Cities", 2).get("ID").getAsInt();
         title.setText("Wedding singer");
+        choose(screen.findViewById(R.id.spinner_job_talent), (GetAllTalentCategoryResponse.Result t) -> t.getID(), other);
+        choose(screen.findViewById(R.id.spinner_job_sub_talent), (GetTalentSubCategoriesByTIDResponse.Result t) -> t.getID(), otherSub);
         choose(screen.findViewById(R.id.spinner_job_talent), (GetAllTalentCategoryResponse.Result t) -> t.getID(), talent);
         choose(screen.findViewById(R.id.spinner_job_location), (GetCountryStateCityListsResponse.City c) -> c.getID(), city);
         choose(screen.findViewById(R.id.spinner_job_type), (String s) -> s, "Date specific");
@@ -63,6 +69,12 @@ public class JobsTest extends AppTestBase {
         ((EditText) screen.findViewById(R.id.ed_description)).setText("Three evenings");
         choose(screen.findViewById(R.id.spinner_job_expertise), (String s) -> s, "Yes");
         assertEquals(View.VISIBLE, screen.findViewById(R.id.layout_duration).getVisibility());
+        serviceAnswers("insertjobApplication", null);
+        screen.findViewById(R.id.btn_save).performClick();
+        waitForToast(main.getString(R.string.server_error));
+        assertFalse(progressShown(main));
+
+        restoreService();
         screen.findViewById(R.id.btn_save).performClick();
         waitForToast(main.getString(R.string.success_job_posted));
 
@@ -71,6 +83,7 @@ public class JobsTest extends AppTestBase {
         JsonObject job = posted.get(0).getAsJsonObject();
         assertEquals("Wedding singer", job.get("Title").getAsString());
         assertEquals(talent, job.get("TalentID").getAsInt());
+        assertFalse(job.has("TalentSubCatID"));
         assertEquals(city, job.get("CityID").getAsInt());
         assertEquals("Date specific", job.get("JobType").getAsString());
         assertEquals("/Date(" + new SimpleDateFormat("MM-dd-yyyy").parse("06-01-2030").getTime() + ")/",
@@ -79,9 +92,14 @@ public class JobsTest extends AppTestBase {
     }
 
     @Test
-    public void postedJobsSayThereAreNoneThenListTheRecruitersJobs() {
+    public void postedJobsSayWhenTheyCannotLoadOrThereAreNoneThenListTheRecruitersJobs() throws Exception {
         String[] id = new String[1];
         MainActivity main = user("3", id);
+        serviceAnswers("getpostedjobByUserID", null);
+        TextView failed = open(main, R.string.frag_menu_posted_job, PostedJobFragment.class).findViewById(R.id.txt_no_record);
+        waitUntil(() -> main.getString(R.string.server_error).equals(failed.getText().toString()) && !progressShown(main));
+
+        restoreService();
         TextView none = open(main, R.string.frag_menu_posted_job, PostedJobFragment.class).findViewById(R.id.txt_no_record);
         waitUntil(() -> none.getVisibility() == View.VISIBLE);
         assertEquals(main.getString(R.string.no_record_found), none.getText().toString());
@@ -99,8 +117,16 @@ public class JobsTest extends AppTestBase {
                 text(list.getChildAt(1), R.id.txt_job_location));
     }
 
+    private static void applyFor(View job) {
+        job.findViewById(R.id.txt_apply).performClick();
+        Dialog apply = ShadowDialog.getLatestDialog();
+        ((EditText) apply.findViewById(R.id.ed_apply_tittle)).setText("Fire act");
+        ((EditText) apply.findViewById(R.id.ed_apply_remarks)).setText("Ten years on stage");
+        apply.findViewById(R.id.btn_apply).performClick();
+    }
+
     @Test
-    public void talentFiltersJobsAndAppliesForOne() {
+    public void talentFiltersJobsAndAppliesForOne() throws Exception {
         String[] recruiter = new String[1], talent = new String[1];
         recruiter[0] = createUser(uniqueEmail("recruiter"), "secret1", "3");
         int city = reference("GetCountryStateCityLists", "{\"countryID\":0,\"stateID\":0}", "Cities", 0).get("ID").getAsInt();
@@ -112,6 +138,17 @@ public class JobsTest extends AppTestBase {
         RecyclerView list = open(main, R.string.frag_menu_search, SearchJobFragment.class).findViewById(R.id.rv_search_job);
         waitUntil(() -> list.getChildCount() > 0);
 
+        serviceAnswers("GetCountryStateCityLists", "{\"StatusCode\":0,\"Message\":\"No cities\"}");
+        serviceAnswers("SearchJob", null);
+        main.findViewById(R.id.frag_header_right_icon).performClick();
+        Dialog broken = ShadowDialog.getLatestDialog();
+        waitForService();
+        assertEquals(0, ((Spinner) broken.findViewById(R.id.spinner_filter_location)).getCount());
+        broken.findViewById(R.id.btn_filter_search).performClick();
+        waitForToast(main.getString(R.string.server_error));
+        assertFalse(progressShown(main));
+
+        restoreService();
         main.findViewById(R.id.frag_header_right_icon).performClick();
         Dialog filter = ShadowDialog.getLatestDialog();
         choose(filter.findViewById(R.id.spinner_filter_gender), (String s) -> s, "Male");
@@ -121,11 +158,18 @@ public class JobsTest extends AppTestBase {
         filter.findViewById(R.id.btn_filter_search).performClick();
         waitUntil(() -> list.getChildCount() == 1 && text(list.getChildAt(0), R.id.txt_tittle).equals("Fire " + keyword));
 
-        list.getChildAt(0).findViewById(R.id.txt_apply).performClick();
-        Dialog apply = ShadowDialog.getLatestDialog();
-        ((EditText) apply.findViewById(R.id.ed_apply_tittle)).setText("Fire act");
-        ((EditText) apply.findViewById(R.id.ed_apply_remarks)).setText("Ten years on stage");
-        apply.findViewById(R.id.btn_apply).performClick();
+        offline(main, true);
+        applyFor(list.getChildAt(0));
+        waitForToast(main.getString(R.string.no_internet));
+        assertFalse(progressShown(main));
+        offline(main, false);
+        serviceAnswers("ApplyJob", null);
+        applyFor(list.getChildAt(0));
+        waitForToast(main.getString(R.string.server_error));
+        assertFalse(progressShown(main));
+
+        restoreService();
+        applyFor(list.getChildAt(0));
         waitForToast("Applied successfully");
         JsonObject application = call("GetArtistApplicationsByPage", "{\"userID\":" + recruiter[0] + ",\"pageSize\":20,\"index\":0}")
                 .getAsJsonObject("Result").getAsJsonArray("list").get(0).getAsJsonObject();

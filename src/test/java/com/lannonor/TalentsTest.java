@@ -50,7 +50,7 @@ public class TalentsTest extends AppTestBase {
     }
 
     @Test
-    public void recruiterViewsApplicationsPerJobAndWishlistsTheApplicant() {
+    public void recruiterViewsApplicationsPerJobAndWishlistsTheApplicant() throws Exception {
         String[] recruiter = new String[1];
         String talentEmail = uniqueEmail("applicant");
         String talent = createUser(talentEmail, "secret1", "2");
@@ -70,8 +70,35 @@ public class TalentsTest extends AppTestBase {
         waitUntil(() -> row(screen, R.id.grid_view_application_list, name) != null);
         View applicant = row(screen, R.id.grid_view_application_list, name);
         assertEquals(false, hearted(applicant));
+        serviceAnswers("AddUpdateWishlist", null);
         applicant.findViewById(R.id.img_wish_list).performClick();
+        waitForToast(main.getString(R.string.server_error));
+        assertEquals(false, hearted(row(screen, R.id.grid_view_application_list, name)));
+
+        restoreService();
+        row(screen, R.id.grid_view_application_list, name).findViewById(R.id.img_wish_list).performClick();
         waitUntil(() -> hearted(row(screen, R.id.grid_view_application_list, name)));
+    }
+
+    @Test
+    public void applicationsScreenSaysWhenItsJobsOrApplicationsCannotLoad() throws Exception {
+        String[] recruiter = new String[1];
+        MainActivity main = user("3", recruiter);
+        job(recruiter[0], "\"Title\":\"Juggler\"");
+        String failed = main.getString(R.string.server_error);
+        serviceAnswers("getpostedjobByUserID", null);
+        View noJobs = open(main, R.string.frag_view_application, ViewApplicationFragment.class);
+        waitUntil(() -> failed.equals(text(noJobs, R.id.txt_no_record)) && !progressShown(main)
+                && noJobs.findViewById(R.id.spinner_postedJob_tittle).getVisibility() == View.GONE);
+
+        restoreService();
+        serviceAnswers("GetJobApplicationsByUserIDorJobID", null);
+        View noApplications = open(main, R.string.frag_view_application, ViewApplicationFragment.class);
+        waitUntil(() -> failed.equals(text(noApplications, R.id.txt_no_record)));
+        waitForService();
+        assertEquals(failed, text(noApplications, R.id.txt_no_record));
+        assertFalse(progressShown(main));
+        assertEquals(View.VISIBLE, noApplications.findViewById(R.id.spinner_postedJob_tittle).getVisibility());
     }
 
     @Test

@@ -91,6 +91,9 @@ public class SearchJobPresentorImpl implements SearchJobPresentor, SearchJobPres
             objJAs.add(objJA);
             applyJobParam.setObjJA(objJAs);
             searchJobInteractor.applyJob(activity, applyJobParam, this);
+        } else {
+            searchJobView.hideProgress();
+            searchJobView.noInternet();
         }
 
     }

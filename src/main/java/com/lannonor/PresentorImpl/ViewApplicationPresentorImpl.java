@@ -159,5 +159,6 @@ public class ViewApplicationPresentorImpl implements ViewApplicationPresentor,
     @Override
     public void onFailAddWishList(String message) {
 
+        this.viewApplicationView.setMessage(message);
     }
 }

@@ -48,11 +48,10 @@ public class GetJobPostedRecyclerAdapter extends RecyclerView.Adapter<GetJobPost
             Date createdOn = new Date(Long.parseLong(timestamp));
             SimpleDateFormat sdf = new SimpleDateFormat("MM-dd-yyyy");
             String formattedDate = sdf.format(createdOn);
-            // A null or non-numeric AddedOn throws before this line, so the posted-on text is left
-            // unchanged for that row.
+            // A null or non-numeric AddedOn throws before this line, and the row shows no date.
             holder.txt_posted_on.setText(formattedDate);
         } catch (Exception e) {
-
+            holder.txt_posted_on.setText("");
         }
     }
 

@@ -47,7 +47,7 @@ public class SearchJobAdapter extends RecyclerView.Adapter<SearchJobAdapter.View
         holder.txtJobInfo.setText(searchJob.get(position).getDescription());
         try {
             // AddedOn is "/Date(<millis>)/". For example, "/Date(60000)/" gives 60000, one minute
-            // after the epoch. Bad or null input leaves the time text unchanged.
+            // after the epoch. Bad or null input shows no date.
             String timestamp = searchJob.get(position).getAddedOn().replace("/Date(", "");
             timestamp = timestamp.replace(")/", "");
             Date createdOn = new Date(Long.parseLong(timestamp));
@@ -55,7 +55,7 @@ public class SearchJobAdapter extends RecyclerView.Adapter<SearchJobAdapter.View
             String formattedDate = sdf.format(createdOn);
             holder.txtTime.setText(formattedDate);
         } catch (Exception e) {
-
+            holder.txtTime.setText("");
         }
         holder.txtApply.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -194,9 +194,8 @@ public class PostJobFragment extends BaseFragment implements PostJobView, Adapte
         switch(v.getId())
         {
             case R.id.btn_save:
-                // The ids are passed as they stand. Any spinner the user never touched leaves its
-                // id null, and sub-talent and language keep an earlier id when position 0 is
-                // chosen later.
+                // The ids are passed as they stand. Any spinner the user never touched, or left on
+                // its prompt, leaves its id null.
                 postJobPresentor.validate(edJobTittle,spinnerJobTalent,mCategoryId,mSubTalentID,spinnerJobLocation,mLocationId,
                         spinnerJobType,edDescription,edNoOfVanacy,edBudgetTo,edBudgetFrom,spinnerGender,spinnerAge,spinnerExpertise,
                         edBasedIn,mLanguageID,etDurationTo,etDurationFrom);
@@ -300,19 +299,23 @@ public class PostJobFragment extends BaseFragment implements PostJobView, Adapte
             case R.id.spinner_job_talent:
                 // Unlike sub-talent and language, every position here yields an id, including
                 // position 0. Each change triggers a new sub-category fetch, which replaces the
-                // sub-talent adapter. mSubTalentID keeps its old value until a new sub-talent is
-                // picked.
+                // sub-talent adapter. The sub-talent of the last category no longer applies.
                 mCategoryId = getAllTalentCategoryAdapter.getItem(position).getID();
+                mSubTalentID = null;
                 spinnerText = (TextView)spinnerJobTalent. getSelectedView();
                 spinnerText.setTextColor(getResources().getColor(R.color.login_white));
                 postJobPresentor.getTalentSubCategory(mCategoryId);
                 break;
 
             case R.id.spinner_job_sub_talent:
-                // Position 0 does not set an id, so an id chosen earlier stays in place.
+                // Position 0, the prompt, leaves no sub-talent chosen.
                 if(position > 0)
                 {
                     mSubTalentID = getTalentSubCategoriesAdapter.getItem(position).getID();
+                }
+                else
+                {
+                    mSubTalentID = null;
                 }
                 spinnerText = (TextView)spinnerJobSubTalent. getSelectedView();
                 spinnerText.setTextColor(getResources().getColor(R.color.login_white));
@@ -346,6 +349,10 @@ public class PostJobFragment extends BaseFragment implements PostJobView, Adapte
                 if(position > 0)
                 {
                     mLanguageID = getAllLanguageAdapter.getItem(position).getID();
+                }
+                else
+                {
+                    mLanguageID = null;
                 }
                 spinnerText = (TextView)spinnerLanguage. getSelectedView();
                 spinnerText.setTextColor(getResources().getColor(R.color.login_white));

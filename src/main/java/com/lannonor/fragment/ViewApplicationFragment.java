@@ -71,7 +71,7 @@ public class ViewApplicationFragment extends BaseFragment implements ViewApplica
 
     @Override
     public void setMessage(String message) {
-
+        showToast(message, Toast.LENGTH_LONG);
     }
 
     @Override

@@ -54,7 +54,7 @@ public class PostJobInteractorImpl implements PostJobInteractor {
 
             @Override
             public void failure(RetrofitError error) {
-
+                onPostJobResponse.fail(activity.getString(R.string.server_error));
             }
         });
     }
@@ -64,7 +64,7 @@ public class PostJobInteractorImpl implements PostJobInteractor {
         RetroUtils.getHostAdapter(activity, "https://ws.api-host.example/service1.svc").create(ApiEndpointInterface.class).getCountryStateList(param, new Callback<GetCountryStateCityListsResponse>() {
             @Override
             public void success(GetCountryStateCityListsResponse getCountryStateCityListsResponse, Response response) {
-                if(getCountryStateCityListsResponse.getResult().getCities()!=null && getCountryStateCityListsResponse.getResult().getCities().size()>0){
+                if(getCountryStateCityListsResponse.getResult()!=null && getCountryStateCityListsResponse.getResult().getCities()!=null && getCountryStateCityListsResponse.getResult().getCities().size()>0){
                     onGetCityListsResponse.onSuccessfully(getCountryStateCityListsResponse.getResult().getCities());
                 }
             }

@@ -30,7 +30,7 @@ public class PostedJobInteractorImpl implements PostedJobInteractor {
 
             @Override
             public void failure(RetrofitError error) {
-
+                onJobPostResponse.onFail(activity.getString(R.string.server_error));
             }
         });
     }

@@ -56,7 +56,7 @@ public class ProfileScreenInteractorImpl implements ProfileScreenInteractor {
             @Override
             public void success(GetCountryStateCityListsResponse getCountryStateCityListsResponse, Response response) {
 
-                if (getCountryStateCityListsResponse.getResult().getStates() != null && getCountryStateCityListsResponse.getResult().getStates().size()>0) {
+                if (getCountryStateCityListsResponse.getResult() != null && getCountryStateCityListsResponse.getResult().getStates() != null && getCountryStateCityListsResponse.getResult().getStates().size()>0) {
                     onGetStateResponse.onStateSuccessfully(getCountryStateCityListsResponse.getResult().getStates());
                 }
             }

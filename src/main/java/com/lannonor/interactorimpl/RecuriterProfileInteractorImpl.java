@@ -25,7 +25,7 @@ public class RecuriterProfileInteractorImpl implements RecuriterProfileInteracto
         RetroUtils.getHostAdapter(activity,"https://ws.api-host.example/service1.svc").create(ApiEndpointInterface.class).getCountryStateList(getCountryStateCityListsParam,new Callback<GetCountryStateCityListsResponse>() {
             @Override
             public void success(GetCountryStateCityListsResponse getCountryStateCityListsResponse, Response response) {
-                if(getCountryStateCityListsResponse.getResult().getCities()!=null && getCountryStateCityListsResponse.getResult().getCities().size()>0){
+                if(getCountryStateCityListsResponse.getResult()!=null && getCountryStateCityListsResponse.getResult().getCities()!=null && getCountryStateCityListsResponse.getResult().getCities().size()>0){
                     onGetCityListsResponse.onSuccessfully(getCountryStateCityListsResponse.getResult().getCities());
                 }
             }

@@ -2,6 +2,7 @@ package com.lannonor.interactorimpl;
 
 import android.app.Activity;
 
+import com.lannonor.R;
 import com.lannonor.api.ApiEndpointInterface;
 import com.lannonor.api.RetroUtils;
 import com.lannonor.interactor.SearchJobInteractor;
@@ -23,7 +24,7 @@ public class SearchJobInteractorImpl implements SearchJobInteractor {
         RetroUtils.getHostAdapter(activity,"https://ws.api-host.example/service1.svc").create(ApiEndpointInterface.class).getCountryStateList(getCountryStateCityListsParam, new Callback<GetCountryStateCityListsResponse>() {
             @Override
             public void success(GetCountryStateCityListsResponse getCountryStateCityListsResponse, Response response) {
-                if(getCountryStateCityListsResponse.getResult().getCities()!=null && getCountryStateCityListsResponse.getResult().getCities().size()>0){
+                if(getCountryStateCityListsResponse.getResult()!=null && getCountryStateCityListsResponse.getResult().getCities()!=null && getCountryStateCityListsResponse.getResult().getCities().size()>0){
                     onCityListResponse.onSuccessfully(getCountryStateCityListsResponse.getResult().getCities());
                 }
             }
@@ -50,7 +51,7 @@ public class SearchJobInteractorImpl implements SearchJobInteractor {
 
             @Override
             public void failure(RetrofitError error) {
-
+                onSearchJobResponse.onFail(activity.getString(R.string.server_error));
             }
         });
     }
@@ -70,7 +71,7 @@ public class SearchJobInteractorImpl implements SearchJobInteractor {
 
             @Override
             public void failure(RetrofitError error) {
-
+                onSearchJobResponse.onFail(activity.getString(R.string.server_error));
             }
         });
     }

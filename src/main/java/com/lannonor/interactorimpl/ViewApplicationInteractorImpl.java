@@ -37,7 +37,7 @@ public class ViewApplicationInteractorImpl implements ViewApplicationInteractor 
 
             @Override
             public void failure(RetrofitError retrofitError) {
-
+                onGetPostJonTittleList.onFail(activity.getString(R.string.server_error));
             }
         });
 
@@ -61,6 +61,7 @@ public class ViewApplicationInteractorImpl implements ViewApplicationInteractor 
             @Override
             public void failure(RetrofitError retrofitError) {
                 Log.e("gg","gg");
+                onAddWishListResponse.onFailAddWishList(activity.getString(R.string.server_error));
             }
         });
     }
@@ -82,7 +83,7 @@ public class ViewApplicationInteractorImpl implements ViewApplicationInteractor 
 
             @Override
             public void failure(RetrofitError retrofitError) {
-
+                onGetViewApplicationList.onFaill(activity.getString(R.string.server_error));
             }
         });
     }
