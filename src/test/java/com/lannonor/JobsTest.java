@@ -2,20 +2,26 @@ package com.lannonor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.lannonor.activities.MainActivity;
+import com.lannonor.adapters.InboxAdapter;
 import com.lannonor.fragment.InboxFragment;
 import com.lannonor.fragment.PostJobFragment;
 import com.lannonor.fragment.PostedJobFragment;
@@ -24,11 +30,14 @@ import com.lannonor.fragment.ViewMail;
 import com.lannonor.model.GetAllTalentCategoryResponse;
 import com.lannonor.model.GetCountryStateCityListsResponse;
 import com.lannonor.model.GetTalentSubCategoriesByTIDResponse;
+import com.lannonor.model.InboxResponse;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 
 /** Jobs 8 and 15-17: the inbox and a message, job search and apply, posting a job, posted jobs. */
 public class JobsTest extends AppTestBase {
@@ -180,7 +189,7 @@ public class JobsTest extends AppTestBase {
     }
 
     @Test
-    public void inboxListsApplicationsDeletesAllSelectedAndRefreshesEmpty() {
+    public void inboxListsApplicationsDeletesAllSelectedAndRefreshesEmpty() throws Exception {
         String[] recruiter = new String[1];
         String talent = createUser(uniqueEmail("talent"), "secret1", "2");
         MainActivity main = user("3", recruiter);
@@ -193,6 +202,12 @@ public class JobsTest extends AppTestBase {
         assertEquals("I am quiet", text(list.getChildAt(1), R.id.txtMessage));
 
         ((CheckBox) screen.findViewById(R.id.cbSelectAll)).setChecked(true);
+        serviceAnswers("DeleteRecruiterApplications", null);
+        screen.findViewById(R.id.delete).performClick();
+        waitForToast(main.getString(R.string.server_error));
+        assertEquals(2, inboxSize(recruiter[0]));
+
+        restoreService();
         screen.findViewById(R.id.delete).performClick();
         waitUntil(() -> screen.findViewById(R.id.txtNoData).getVisibility() == View.GONE);
         waitForToast(main.getString(R.string.inbox_no_mail));
@@ -204,7 +219,7 @@ public class JobsTest extends AppTestBase {
     }
 
     @Test
-    public void openedMessageShowsTheApplicationAndDeletesIt() {
+    public void openedMessageShowsTheApplicationAndDeletesIt() throws Exception {
         String[] recruiter = new String[1];
         String talentEmail = uniqueEmail("singer");
         String talent = createUser(talentEmail, "secret1", "2");
@@ -220,8 +235,30 @@ public class JobsTest extends AppTestBase {
         assertEquals(talentEmail.substring(0, talentEmail.indexOf('@')) + " Tester", text(mail, R.id.name));
         assertEquals("I sing high", text(mail, R.id.description));
 
+        serviceAnswers("DeleteRecruiterApplications", null);
+        mail.findViewById(R.id.delete).performClick();
+        waitForToast(main.getString(R.string.server_error));
+        assertFalse(progressShown(main));
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        restoreService();
         mail.findViewById(R.id.delete).performClick();
         assertEquals(MainActivity.class.getName(), nextStartedActivity(main).getComponent().getClassName());
         assertEquals(0, inboxSize(recruiter[0]));
+    }
+
+    @Test
+    public void inboxRowReboundFromAnUnreadToAReadMessageLosesTheUnreadBackground() {
+        InboxResponse.List unread = new InboxResponse().new List(), read = new InboxResponse().new List();
+        unread.setIsRead(false);
+        read.setIsRead(true);
+        Context context = RuntimeEnvironment.getApplication();
+        InboxAdapter adapter = new InboxAdapter(context, Arrays.asList(unread, read), null);
+        InboxAdapter.CarTypesHolder row = adapter.onCreateViewHolder(new FrameLayout(context), 0);
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 1);
+        Drawable background = row.itemView.getBackground();
+        assertFalse(background instanceof ColorDrawable
+                && ((ColorDrawable) background).getColor() == context.getColor(R.color.login_white));
     }
 }

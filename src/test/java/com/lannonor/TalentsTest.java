@@ -140,28 +140,62 @@ public class TalentsTest extends AppTestBase {
     }
 
     @Test
-    public void filterWithoutNetworkSaysSoAndDropsTheProgress() {
+    public void talentSearchSaysWhenOfflineOrTheServiceFails() throws Exception {
+        createUser(uniqueEmail("listed"), "secret1", "2");
         MainActivity main = user("3", new String[1]);
-        open(main, R.string.frag_search_talent, SearchTalentFragment.class);
-        waitUntil(() -> !progressShown(main));
-        offline(main, true);
+        View screen = open(main, R.string.frag_search_talent, SearchTalentFragment.class);
+        GridView grid = screen.findViewById(R.id.grid_search_talent_list);
+        waitUntil(() -> grid.getChildCount() > 0 && !progressShown(main));
+        serviceAnswers("AddUpdateWishlist", null);
+        grid.getChildAt(0).findViewById(R.id.img_wish_list).performClick();
+        waitForToast(main.getString(R.string.server_error));
+
         main.findViewById(R.id.frag_header_right_icon).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_search_talent).performClick();
+        Dialog filter = ShadowDialog.getLatestDialog();
+        JsonArray categories = call("GetAllTalentCategory", "{}").getAsJsonArray("Result");
+        Spinner subs = filter.findViewById(R.id.spinner_talent_sub_category);
+        choose(filter.findViewById(R.id.spinner_talent_category), (GetAllTalentCategoryResponse.Result c) -> c.getID(),
+                categories.get(0).getAsJsonObject().get("ID").getAsInt());
+        waitUntil(() -> subs.getCount() > 1);
+        serviceAnswers("GetTalentSubCategoriesByTID", null);
+        choose(filter.findViewById(R.id.spinner_talent_category), (GetAllTalentCategoryResponse.Result c) -> c.getID(),
+                categories.get(1).getAsJsonObject().get("ID").getAsInt());
+        waitUntil(() -> subs.getAdapter() == null);
+
+        offline(main, true);
+        filter.findViewById(R.id.btn_search_talent).performClick();
         waitForToast(main.getString(R.string.no_internet));
         assertFalse(progressShown(main));
+
+        offline(main, false);
+        serviceAnswers("SearchTalents", null);
+        main.findViewById(R.id.frag_header_right_icon).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_search_talent).performClick();
+        waitUntil(() -> main.getString(R.string.server_error).equals(text(screen, R.id.txt_no_record)) && !progressShown(main));
     }
 
     @Test
-    public void wishListShowsAndRemovesAnEntry() {
+    public void wishListShowsAndRemovesAnEntry() throws Exception {
         String talentEmail = uniqueEmail("wished");
         String talent = createUser(talentEmail, "secret1", "2");
         String[] recruiter = new String[1];
         MainActivity main = user("3", recruiter);
         call("AddUpdateWishlist", "{\"userID\":" + recruiter[0] + ",\"artistID\":" + talent + "}");
         String name = talentEmail.substring(0, talentEmail.indexOf('@'));
+        serviceAnswers("GetWishListByUserID", null);
+        View failed = open(main, R.string.frag_menu_my_wishlist, MyWishListFragment.class);
+        waitUntil(() -> main.getString(R.string.server_error).equals(text(failed, R.id.txt_no_record)) && !progressShown(main));
 
+        restoreService();
         View screen = open(main, R.string.frag_menu_my_wishlist, MyWishListFragment.class);
         waitUntil(() -> hearted(row(screen, R.id.grid_wish_list, name)));
+        serviceAnswers("DeleteFromWishlist", null);
+        row(screen, R.id.grid_wish_list, name).findViewById(R.id.img_wish_list).performClick();
+        waitForToast(main.getString(R.string.server_error));
+        waitForService();
+        assertEquals(true, hearted(row(screen, R.id.grid_wish_list, name)));
+
+        restoreService();
         row(screen, R.id.grid_wish_list, name).findViewById(R.id.img_wish_list).performClick();
         TextView none = screen.findViewById(R.id.txt_no_record);
         waitUntil(() -> none.getVisibility() == View.VISIBLE);

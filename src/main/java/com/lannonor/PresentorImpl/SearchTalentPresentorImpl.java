@@ -118,12 +118,12 @@ public class SearchTalentPresentorImpl implements SearchTalentPresentor,SearchTa
     @Override
     public void onAddWishSuccessfully(String message) {
 
-        // Only a successful wishlist add reaches the view.
         this.searchTalentView.setMessage(message);
     }
 
     @Override
     public void onFailAddWishList(String message) {
 
+        this.searchTalentView.setMessage(message);
     }
 }

@@ -1,6 +1,7 @@
 package com.lannonor.PresentorImpl;
 
 import android.app.Activity;
+import android.widget.Toast;
 
 import com.lannonor.interactor.ViewMailInteractor;
 import com.lannonor.interactorimpl.ViewMailInteractorImpl;
@@ -48,5 +49,7 @@ public class ViewMailPresentorImpl implements ViewMailPresentor,ViewMailPresento
     @Override
     public void fail(String message) {
 
+        this.viewMailView.hideProgress();
+        Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
     }
 }

@@ -1,6 +1,7 @@
 package com.lannonor.adapters;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Build;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -107,7 +108,7 @@ public class InboxAdapter extends RecyclerView.Adapter<InboxAdapter.CarTypesHold
         holder.txtTitle.setText(mMessage.get(position).getMessage());
         try {
             // CreatedDate is "/Date(<millis>)/". For example, "/Date(0)/" gives 0, the epoch. Null
-            // or non-numeric input leaves the date text unchanged.
+            // or non-numeric input shows no date.
             String timestamp = mMessage.get(position).getCreatedDate().replace("/Date(", "");
             timestamp = timestamp.replace(")/", "");
             Date createdOn = new Date(Long.parseLong(timestamp));
@@ -115,7 +116,7 @@ public class InboxAdapter extends RecyclerView.Adapter<InboxAdapter.CarTypesHold
             String formattedDate = sdf.format(createdOn);
             holder.txtDate.setText(formattedDate);
         } catch (Exception e) {
-
+            holder.txtDate.setText("");
         }
         // The listener is replaced before setSelection runs. This way, setting the checked state
         // on a recycled holder writes to this row's message, not the previous one.
@@ -131,8 +132,8 @@ public class InboxAdapter extends RecyclerView.Adapter<InboxAdapter.CarTypesHold
     }
 
     /**
-     * Read rows get white text. Unread rows get a white background with primary-colored text. A
-     * null isRead throws on unboxing.
+     * Read rows get white text on no background of their own. Unread rows get a white background
+     * with primary-colored text. A null isRead throws on unboxing.
      */
     private void setColor(CarTypesHolder holder, Boolean isRead) {
         if (isRead) {
@@ -140,11 +141,12 @@ public class InboxAdapter extends RecyclerView.Adapter<InboxAdapter.CarTypesHold
             // form and leave the checkbox style unchanged.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 holder.checkBox.setTextAppearance(mContext, R.style.WhiteCheck);
+                holder.llRoot.setBackgroundColor(Color.TRANSPARENT);
                 holder.txtDate.setTextColor(mContext.getResources().getColor(R.color.login_white, mContext.getTheme()));
                 holder.txtTitle.setTextColor(mContext.getResources().getColor(R.color.login_white, mContext.getTheme()));
                 holder.checkBox.setHighlightColor(mContext.getResources().getColor(R.color.colorPrimary, mContext.getTheme()));
             } else {
-
+                holder.llRoot.setBackgroundColor(Color.TRANSPARENT);
                 holder.txtDate.setTextColor(mContext.getResources().getColor(R.color.login_white));
                 holder.txtTitle.setTextColor(mContext.getResources().getColor(R.color.login_white));
             }

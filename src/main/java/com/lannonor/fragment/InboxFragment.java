@@ -58,9 +58,11 @@ public class InboxFragment extends BaseFragment implements InboxView {
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        //set divider in recycler view
-        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(recyclerView.getContext(), DividerItemDecoration.VERTICAL);
-        recyclerView.addItemDecoration(dividerItemDecoration);
+        //set divider in recycler view, once: the view, and its divider, are kept when this screen comes back
+        if (recyclerView.getItemDecorationCount() == 0) {
+            DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(recyclerView.getContext(), DividerItemDecoration.VERTICAL);
+            recyclerView.addItemDecoration(dividerItemDecoration);
+        }
 
         inboxPresentor = new InboxPresentorImpl(getActivity(), this);
         // The request is sent before the progress bar is shown. Every presenter callback here

@@ -89,7 +89,7 @@ public class SearchTalentFragment extends BaseFragment implements SearchTalentVi
 
     @Override
     public void setMessage(String msg) {
-
+        showToast(msg, Toast.LENGTH_LONG);
     }
 
     @Override

@@ -71,7 +71,7 @@ public class InboxPresentorImpl implements InboxInteractor
 
                     @Override
                     public void failure(RetrofitError error) {
-
+                        onDeleteCompleted.fail(activity.getString(R.string.server_error));
                     }
                 });
     }

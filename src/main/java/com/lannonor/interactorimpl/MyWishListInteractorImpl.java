@@ -39,7 +39,7 @@ public class MyWishListInteractorImpl implements MyWishListInteractor
 
                     @Override
                     public void failure(RetrofitError error) {
-
+                        onMyWishListResponse.onFail(activity.getString(R.string.server_error));
                     }
                 });
     }
@@ -67,7 +67,7 @@ public class MyWishListInteractorImpl implements MyWishListInteractor
 
                     @Override
                     public void failure(RetrofitError error) {
-
+                        onDeleteWishList.onFailAddWishList(activity.getString(R.string.server_error));
                     }
                 });
     }

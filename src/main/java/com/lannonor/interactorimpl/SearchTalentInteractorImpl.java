@@ -2,6 +2,7 @@ package com.lannonor.interactorimpl;
 
 import android.app.Activity;
 
+import com.lannonor.R;
 import com.lannonor.api.ApiEndpointInterface;
 import com.lannonor.api.RetroUtils;
 import com.lannonor.interactor.SearchTalentInteractor;
@@ -37,7 +38,7 @@ public class SearchTalentInteractorImpl implements SearchTalentInteractor{
 
             @Override
             public void failure(RetrofitError retrofitError) {
-
+                onSearchTalentResponse.onfail(activity.getString(R.string.server_error));
             }
         });
 
@@ -98,7 +99,7 @@ public class SearchTalentInteractorImpl implements SearchTalentInteractor{
             }
             @Override
             public void failure(RetrofitError retrofitError) {
-
+                onGetTalentSubCategory.onGetTalentFailResponse(activity.getString(R.string.server_error));
             }
         });
 
@@ -122,7 +123,7 @@ public class SearchTalentInteractorImpl implements SearchTalentInteractor{
 
             @Override
             public void failure(RetrofitError retrofitError) {
-
+                onAddWishListResponse.onFailAddWishList(activity.getString(R.string.server_error));
             }
         });
     }

@@ -2,6 +2,7 @@ package com.lannonor.interactorimpl;
 
 import android.app.Activity;
 
+import com.lannonor.R;
 import com.lannonor.api.ApiEndpointInterface;
 import com.lannonor.api.RetroUtils;
 import com.lannonor.interactor.ViewMailInteractor;
@@ -24,12 +25,14 @@ public class ViewMailInteractorImpl implements ViewMailInteractor {
             public void success(DeleteRecruiterApplicationsResponse deleteRecruiterApplicationsResponse, Response response) {
                 if(deleteRecruiterApplicationsResponse.getResult()!=null  ){
                     onDeleteCompleted.successfully(deleteRecruiterApplicationsResponse.getMessage());
+                }else{
+                    onDeleteCompleted.fail(deleteRecruiterApplicationsResponse.getMessage());
                 }
             }
 
             @Override
             public void failure(RetrofitError retrofitError) {
-
+                onDeleteCompleted.fail(activity.getString(R.string.server_error));
             }
         });
     }
