@@ -137,16 +137,16 @@ public class InboxAdapter extends RecyclerView.Adapter<InboxAdapter.CarTypesHold
      */
     private void setColor(CarTypesHolder holder, Boolean isRead) {
         if (isRead) {
+            holder.llRoot.setBackgroundColor(Color.TRANSPARENT);
             // getColor with a Theme argument needs API 23 (M). Older devices use the one-argument
             // form and leave the checkbox style unchanged.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 holder.checkBox.setTextAppearance(mContext, R.style.WhiteCheck);
-                holder.llRoot.setBackgroundColor(Color.TRANSPARENT);
                 holder.txtDate.setTextColor(mContext.getResources().getColor(R.color.login_white, mContext.getTheme()));
                 holder.txtTitle.setTextColor(mContext.getResources().getColor(R.color.login_white, mContext.getTheme()));
                 holder.checkBox.setHighlightColor(mContext.getResources().getColor(R.color.colorPrimary, mContext.getTheme()));
             } else {
-                holder.llRoot.setBackgroundColor(Color.TRANSPARENT);
+
                 holder.txtDate.setTextColor(mContext.getResources().getColor(R.color.login_white));
                 holder.txtTitle.setTextColor(mContext.getResources().getColor(R.color.login_white));
             }
