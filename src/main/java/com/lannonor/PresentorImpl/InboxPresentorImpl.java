@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.lannonor.R;
 import com.lannonor.adapters.InboxAdapter;
 import com.lannonor.interactor.InboxInteractor;
+import com.lannonor.interactorimpl.InboxInteractorImpl;
 import com.lannonor.model.DeleteRecruiterApplicationsParam;
 import com.lannonor.model.InboxParam;
 import com.lannonor.model.InboxResponse;
@@ -24,14 +25,12 @@ public class InboxPresentorImpl implements InboxPresentor,InboxPresentor.OnCompl
     Activity activity;
     InboxView inboxView;
     InboxInteractor inboxInteractor ;
-    private String list_name;
+    private String ids;
 
     public InboxPresentorImpl (Activity activity , InboxView inboxView){
         this.activity = activity;
         this.inboxView = inboxView;
-        // The interactor class has the same simple name as this presenter, so it is referenced by
-        // its fully qualified name.
-        this.inboxInteractor = new com.lannonor.interactorimpl.InboxPresentorImpl();
+        this.inboxInteractor = new InboxInteractorImpl();
     }
 
     @Override
@@ -80,11 +79,11 @@ public class InboxPresentorImpl implements InboxPresentor,InboxPresentor.OnCompl
         DeleteRecruiterApplicationsParam deleteRecruiterApplicationsParam = new DeleteRecruiterApplicationsParam();
         // ArrayList.toString gives "[3, 7, 12]". Removing the brackets and the spaces after commas
         // leaves "3,7,12", the comma-separated id string that gets sent.
-        list_name = delete.toString()
+        ids = delete.toString()
                 .replace("[", "")  //remove the left bracket
                 .replace("]", "")  //remove the right bracket
                 .replace(", ", ",");
-        deleteRecruiterApplicationsParam.setIds(list_name);
+        deleteRecruiterApplicationsParam.setIds(ids);
         inboxInteractor.deleteApplication(activity ,deleteRecruiterApplicationsParam ,  this);
     }
 }
