@@ -96,7 +96,7 @@ public class GalleryFragment extends BaseFragment  implements GalleryFragmentVie
                 public void onImageSelected(Uri uri) {
                     FileUtils fileUtils = FileUtils.getInstance();
                     String filePath = fileUtils.getRealPath(getContext(), uri);
-                    FTPUtils.connnectingwithFTP("203.0.113.10", "ftp_user", "YOUR_FTP_PASSWORD", new File("" + filePath), new FTPUtils.OnFtpTransferComplete() {
+                    FTPUtils.connnectingwithFTP(FTPUtils.FTP_LOCATION_IP, "ftp_user", "YOUR_FTP_PASSWORD", new File("" + filePath), new FTPUtils.OnFtpTransferComplete() {
 
                         @Override
                         public void onSucess(String filename) {
@@ -192,7 +192,7 @@ public class GalleryFragment extends BaseFragment  implements GalleryFragmentVie
 
                 filePath= fileUtils.getRealPath(getContext(),selectedFile);
             }
-            FTPUtils.connnectingwithFTP("203.0.113.10", "ftp_user", "YOUR_FTP_PASSWORD", new File("" + filePath), new FTPUtils.OnFtpTransferComplete() {
+            FTPUtils.connnectingwithFTP(FTPUtils.FTP_LOCATION_IP, "ftp_user", "YOUR_FTP_PASSWORD", new File("" + filePath), new FTPUtils.OnFtpTransferComplete() {
 
                 @Override
                 public void onSucess(String filename) {

@@ -107,7 +107,7 @@ public class InboxFragment extends BaseFragment implements InboxView {
     @Override
     public void noInternet() {
         hideProgressbar();
-        showToast(getString(R.string.no_internet), 1);
+        showToast(getString(R.string.no_internet), Toast.LENGTH_LONG);
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.facebook.login.LoginManager;
 import com.lannonor.PresentorImpl.LoginPresentorImpl;
@@ -121,12 +122,12 @@ public class LoginFragment extends BaseFragment implements LoginView {
     @Override
     public void noInternet() {
         hideProgress();
-        showToast(getString(R.string.no_internet), 1);
+        showToast(getString(R.string.no_internet), Toast.LENGTH_LONG);
     }
 
     @Override
     public void showMessage(String message) {
-        showToast(message, 1);
+        showToast(message, Toast.LENGTH_LONG);
     }
 
     @Override

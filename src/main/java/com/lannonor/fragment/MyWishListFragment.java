@@ -59,7 +59,6 @@ public class MyWishListFragment extends BaseFragment implements MyWishListView
     @Override
     public void noInternet() {
         hideProgress();
-        // Toast.LENGTH_LONG is 1, the same duration the other screens pass as a literal.
         showToast(getString(R. string.no_internet),  Toast.LENGTH_LONG);
     }
 
@@ -90,7 +89,7 @@ public class MyWishListFragment extends BaseFragment implements MyWishListView
 
     @Override
     public void setMessage(String message) {
-        showToast(message, 1);
+        showToast(message, Toast.LENGTH_LONG);
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.lannonor.PresentorImpl.PostJobPresentorImpl;
 import com.lannonor.R;
@@ -225,7 +226,7 @@ public class PostJobFragment extends BaseFragment implements PostJobView, Adapte
     {
         // Progress is hidden here because the request that showed it will not complete.
         hideProgress();
-        showToast(getString(R.string.no_internet),1);
+        showToast(getString(R.string.no_internet),Toast.LENGTH_LONG);
     }
 
     @Override
@@ -239,7 +240,7 @@ public class PostJobFragment extends BaseFragment implements PostJobView, Adapte
     @Override
     public void setMessage(String message)
     {
-        showToast(message, 1);
+        showToast(message, Toast.LENGTH_LONG);
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.lannonor.PresentorImpl.PostedJobPresentorImpl;
 import com.lannonor.R;
@@ -72,7 +73,7 @@ public class PostedJobFragment extends BaseFragment implements PostedJobView
     public void noInternet()
     {
         hideProgress();
-        showToast(getString(R.string.no_internet),1);
+        showToast(getString(R.string.no_internet),Toast.LENGTH_LONG);
     }
 
     @Override

@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.lannonor.PresentorImpl.ProfileScreenPresentorImpl;
 import com.lannonor.R;
@@ -162,19 +163,19 @@ public class ProfileFragment extends BaseFragment implements ProfileScreenView, 
 
 	@Override
 	public void setError(EditText editText, String textMessage) {
-		showToast(textMessage,1);
+		showToast(textMessage,Toast.LENGTH_LONG);
 		editText.setError(textMessage);
 		editText.requestFocus();
 	}
 
 	@Override
 	public void noInternet() {
-		showToast(getString(R.string.no_internet),1);
+		showToast(getString(R.string.no_internet),Toast.LENGTH_LONG);
 	}
 
 	@Override
 	public void showError(String errorMessage) {
-		showToast(errorMessage,1);
+		showToast(errorMessage,Toast.LENGTH_LONG);
 
 	}
 

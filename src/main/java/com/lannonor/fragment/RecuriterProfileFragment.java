@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.lannonor.PresentorImpl.RecuriterProfilePresentorImpl;
 import com.lannonor.R;
@@ -98,7 +99,7 @@ public class RecuriterProfileFragment extends BaseFragment implements RecuriterP
 
 	@Override
 	public void noInternet() {
-		showToast(getText(R.string.no_internet).toString(), 1);
+		showToast(getText(R.string.no_internet).toString(), Toast.LENGTH_LONG);
 	}
 
 	@Override
@@ -123,7 +124,7 @@ public class RecuriterProfileFragment extends BaseFragment implements RecuriterP
 	@Override
 	public void setMessage(String message) {
 		hideProgress();
-		showToast(message, 1);
+		showToast(message, Toast.LENGTH_LONG);
 	}
 
 	@Override
