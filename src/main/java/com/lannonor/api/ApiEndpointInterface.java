@@ -126,7 +126,7 @@ public interface ApiEndpointInterface {
 
     // Get user education
     @POST("/GetUserEducation")
-    void getUserEducation(@Body GetUserCourseParam param,Callback<GetUserCourseResponse> param1);
+    void getUserEducation(@Body GetUserCourseParam param,Callback<GetUserCourseResponse> callback);
 
     // Add/Edit education details
     @POST("/AddUpdateEducationDetails")
@@ -160,12 +160,12 @@ public interface ApiEndpointInterface {
                             Callback<DeleteFromWishlistResponse> callback);
 
     @POST("/SearchJob")
-    void searchJob(@Body SearchJobParam deleteFromWishlistParam,
+    void searchJob(@Body SearchJobParam searchJobParam,
                    Callback<SearchJobResponse> callback);
 
 
     @POST("/getpostedjobByUserID")
-    void postJob(@Body GetPostedJobByUserIDParam deleteFromWishlistParam,
+    void postJob(@Body GetPostedJobByUserIDParam getPostedJobByUserIDParam,
                                     Callback<GetPostedJobByUserIDResponse> callback);
 
     @POST("/manageRecruiter")
@@ -173,11 +173,11 @@ public interface ApiEndpointInterface {
                  Callback<ManageRecruiterResponse> callback);
 
     @POST("/insertjobApplication")
-    void insetJob(@Body InsertJobApplicationParam manageRecruiterParam,
+    void insetJob(@Body InsertJobApplicationParam insertJobApplicationParam,
                  Callback<InsertJobApplicationResponse> callback);
 
     @POST("/getpostedjobByUserID")
-    void getPostJob(@Body GetPostedJobByUserIDParam manageRecruiterParam,
+    void getPostJob(@Body GetPostedJobByUserIDParam getPostedJobByUserIDParam,
                  Callback<GetPostedJobByUserIDResponse> callback);
 
     @POST("/GetJobApplicationsByUserIDorJobID")

@@ -9,5 +9,5 @@ import com.lannonor.presentor.RegisterPresentor;
  * Sends a registration and reports through OnRegisterResponse.
  */
 public interface RegisterInteractor {
-    void register(Activity activity,RegisterParam param,RegisterPresentor.OnRegisterResponse loginResponse);
+    void register(Activity activity,RegisterParam param,RegisterPresentor.OnRegisterResponse onRegisterResponse);
 }

@@ -7,7 +7,7 @@ import android.graphics.Bitmap;
  */
 public interface CustomImageViewListener {
 
-    void getImageByteArray(byte[] storageReference);
+    void getImageByteArray(byte[] imageBytes);
 
     void getImageBitmap(Bitmap bitmap);
 }

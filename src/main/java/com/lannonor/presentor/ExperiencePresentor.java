@@ -12,13 +12,13 @@ public interface ExperiencePresentor {
 
     /**
      * One method covers both adding and updating, matching OnAddUpdateUserExperienceResponse.
-     * Title and description arrive as strings, the two dates as widgets.
+     * Project name, role and description arrive as strings, the two dates as widgets.
      */
-    public void addUserExperience(   String jobTitle,
-                                     String description ,
-                                     EditText startDayValue,
-                                     EditText endDayValue,
-                                     String workExperienceID
+    public void addUserExperience(   String projectName,
+                                     String role ,
+                                     EditText startDateField,
+                                     EditText endDateField,
+                                     String description
                                      );
 
 

@@ -7,13 +7,13 @@ import java.util.List;
 public interface GalleryPresentor {
 
 
-    public void getGallery(String user_id);
+    public void getGallery(String mediaType);
 
 
 
 
 
-    public void   updateGallery(  String mediaName, String mediaType   );
+    public void   updateGallery(  String mediaType, String url   );
 
 
     /**
@@ -26,7 +26,7 @@ public interface GalleryPresentor {
 
         public void onFail(String message);
 
-        public void  successfullyUploaded(String message);
+        public void  successfullyUploaded(String mediaType);
 
     }
 

@@ -15,17 +15,17 @@ public interface GetBioPresentor {
     public void getUserDetail();
 
     /**
-     * Every choice except the address arrives as a Spinner. The address is the only free-text
-     * field.
+     * Every choice except the description arrives as a Spinner. The description is the only
+     * free-text field.
      */
-    public void validate(Spinner countryId, Spinner stateId, Spinner cityId, EditText addressField, Spinner genderId,
-                         Spinner languageId,
-                         Spinner religionId,
-                         Spinner maritalStatusID,
-                          Spinner heightId,
-                        Spinner weightId,
-                          Spinner eyeColorId,
-                          Spinner skinColorId);
+    public void validate(Spinner heightSpinner, Spinner hairTypeSpinner, Spinner hairLengthSpinner, EditText descriptionField, Spinner bustSpinner,
+                         Spinner bust1Spinner,
+                         Spinner bicepsSpinner,
+                         Spinner chestSpinner,
+                          Spinner hipsSpinner,
+                        Spinner lipsSpinner,
+                          Spinner waistSpinner,
+                          Spinner weightSpinner);
 
 
     /**
@@ -46,12 +46,12 @@ public interface GetBioPresentor {
 
         /**
          * This sits on the listener, not the presentor. It carries the chosen course and
-         * institution ids and the two date strings back.
+         * institution ids and the duration and duration type strings back.
          */
         public void addNewCourse(Integer courseId,
                                  Integer institutionId ,
-                                 String startDate,
-                                 String endDate);
+                                 String duration,
+                                 String durationType);
 
         public void onSuccessfullyAdded();
 

@@ -10,9 +10,9 @@ public interface LoginPresentor {
     interface OnLoginResponse {
 
         /**
-         * Only this path hands back a token. Facebook and Google success give a user id alone.
+         * Only this path hands back a user type. Facebook and Google success give a message alone.
          */
-        public void onSuccessfullyLogin(String userId, String token);
+        public void onSuccessfullyLogin(String userId, String userType);
 
         public void onFail(String message);
 
@@ -23,7 +23,7 @@ public interface LoginPresentor {
 
     interface OnFacebookResponse {
 
-        public void onSuccessfullyFacebookLogin(String userId);
+        public void onSuccessfullyFacebookLogin(String message);
         public void onFail(String message);
     }
 
@@ -37,7 +37,7 @@ public interface LoginPresentor {
 
     interface OnGoogleResponse {
 
-        public void onSuccessfullyGoogleLogin(String userId);
+        public void onSuccessfullyGoogleLogin(String message);
 
         public void onFail(String message);
 

@@ -25,27 +25,27 @@ public interface PostJobPresentor {
 
 
     /**
-     * Mixes widgets and resolved ids. talentCategoryId, talentCategorySubId, stateId and
-     * noOfPositionID arrive as Integers. Country, city, language, gender and casting come as
+     * Mixes widgets and resolved ids. talentCategoryId, talentCategorySubId, locationId and
+     * languageId arrive as Integers. Location, job type, gender, age and expertise come as
      * Spinners, and the rest as EditText fields.
      */
     public void validate(EditText jobTitleField,
                          Spinner talentCategorySpinner,
                          Integer talentCategoryId,
                          Integer  talentCategorySubId,
-                         Spinner countrySpinner ,
-                         Integer stateId,Spinner citySpinner,
+                         Spinner locationSpinner ,
+                         Integer locationId,Spinner jobTypeSpinner,
                          EditText descriptionField,
-                         EditText salaryField,
-                         EditText experienceField,
-                         EditText deadLineField,
-                         Spinner languageSpinner,
+                         EditText vacancyField,
+                         EditText budgetToField,
+                         EditText budgetFromField,
                          Spinner genderSpinner,
-                         Spinner castingSpinner,
-                         EditText locationField,
-                         Integer noOfPositionID,
-                         EditText contactNoField,
-                         EditText emailField
+                         Spinner ageSpinner,
+                         Spinner expertiseSpinner,
+                         EditText basedInField,
+                         Integer languageId,
+                         EditText durationToField,
+                         EditText durationFromField
                         );
 
     interface OnPostJobResponse {

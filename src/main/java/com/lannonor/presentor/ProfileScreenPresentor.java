@@ -30,32 +30,32 @@ public interface ProfileScreenPresentor {
 
 
     /**
-     * Country and state arrive as ids, but the city arrives as a text field. path is a plain
-     * String beside the widgets, and the CheckBox is passed as the widget itself.
+     * Country, state and city arrive as ids. gender is a plain String beside the widgets, and
+     * the CheckBox is passed as the widget itself.
      */
-    public void validate(Spinner genderField,
-                         Integer countryId,
-                         Integer stateId,
-                         EditText cityField,
-                         EditText addressField,
-                         String path,
+    public void validate(Spinner categorySpinner,
+                         Integer categoryId,
+                         Integer subCategoryId,
                          EditText firstNameField,
                          EditText lastNameField,
-                         EditText phoneField,
-                         Integer talentId,
-                         Integer subCatId,
-                         Integer languageId,
-                         EditText heightField,
-                         EditText weightField,
-                         EditText ageField,
-                         EditText zipField,
+                         String gender,
+                         EditText emailField,
+                         EditText mobileField,
+                         EditText dobField,
+                         Integer countryId,
+                         Integer stateId,
+                         Integer cityId,
+                         EditText facebookField,
+                         EditText twitterField,
+                         EditText youtubeField,
+                         EditText addressField,
                          CheckBox checkBox
                          );
 
     /**
-     * Takes a path alone, separately from validate, which also receives one.
+     * Takes a base64 picture alone, separately from validate.
      */
-    public void updatePicture(String path);
+    public void updatePicture(String base64);
 
     interface OnProfileLoadComplete {
 

@@ -21,16 +21,16 @@ public interface RecuriterProfilePresentor {
     public void getRecruiterProfile();
 
     /**
-     * countryID and stateId arrive as Integers, and every other value is an EditText.
+     * talentId and cityId arrive as Integers, and every other value is an EditText.
      */
-    public void validate(Integer countryID,
-                         EditText nameField,
-                         EditText headField,
-                         EditText addressField,
-                         EditText phoneField,
-                         Integer stateId,
+    public void validate(Integer talentId,
+                         EditText firstNameField,
+                         EditText lastNameField,
                          EditText emailField,
-                         EditText webSiteField
+                         EditText mobileField,
+                         Integer cityId,
+                         EditText companyNameField,
+                         EditText companyProfileField
 
                          );
 

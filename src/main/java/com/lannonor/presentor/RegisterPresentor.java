@@ -5,14 +5,14 @@ import android.widget.EditText;
 public interface RegisterPresentor {
 
     /**
-     * userType is a plain String. Both password fields are passed so they can be compared.
+     * userType is a plain String.
      */
     public void validate(String  userType,
-                         EditText userNameField,
+                         EditText firstNameField,
+                         EditText lastNameField,
                          EditText emailField,
                          EditText passwordField,
-                         EditText confirmPassField,
-                         EditText phoneNoField
+                         EditText mobileField
                          );
 
 

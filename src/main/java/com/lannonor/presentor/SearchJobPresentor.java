@@ -8,20 +8,20 @@ import java.util.List;
 public interface SearchJobPresentor {
 
     /**
-     * countryId is an Integer, but cityId and talentCategoryId are Strings, so callers must
+     * locationId is an Integer, but ageRange and jobType are Strings, so callers must
      * convert accordingly.
      */
-    public void searchJobData(String   keyword,
-                              Integer countryId,
-                              String cityId,
-                              String talentCategoryId ,
-                              String preference);
+    public void searchJobData(String   gender,
+                              Integer locationId,
+                              String ageRange,
+                              String jobType ,
+                              String keyword);
 
 
 
-    public void applyJob(  String    jobId ,String userId,
-                           Integer countryId,
-                           Integer stateId
+    public void applyJob(  String    title ,String remarks,
+                           Integer jobId,
+                           Integer recruiterId
 
     );
 

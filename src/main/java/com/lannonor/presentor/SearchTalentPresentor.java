@@ -19,15 +19,15 @@ public interface SearchTalentPresentor {
 
 
     /**
-     * Category, sub-category and language are boxed Integer ids and so may be null. City and
-     * gender are Strings.
+     * Category, sub-category and language are boxed Integer ids and so may be null. Age, gender
+     * and experience are Strings.
      */
-    public void searchTalent(String keyWord,
+    public void searchTalent(String age,
                              Integer talentCategoryId,
-                             Integer tCPCategoryID,
-                             String city,
+                             Integer subCategoryId,
+                             String gender,
                              Integer languageID,
-                             String gender);
+                             String experience);
 
 
 

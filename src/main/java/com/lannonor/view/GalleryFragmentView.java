@@ -3,7 +3,7 @@ package com.lannonor.view;
 import com.lannonor.adapters.ShowMediaAdapter;
 
 public interface GalleryFragmentView {
-    void uploadMedia(String userId, String mediaType);
+    void uploadMedia(String link, String mediaType);
     void setMessage(String message);
 
     void setAdapterPhotos(ShowMediaAdapter showMediaAdapter);

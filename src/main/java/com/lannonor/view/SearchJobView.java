@@ -9,7 +9,7 @@ public interface SearchJobView {
 
     void setSearchJobAdapter(SearchJobAdapter searchJobAdapter);
     void refresh();
-    void apply(Integer postedJobsId, Integer position);
+    void apply(Integer jobId, Integer recruiterId);
     void message(String message);
 
     void noInternet();

@@ -13,5 +13,5 @@ public interface SideMenuView {
 
     void updateEmail(String email);
 
-    void updateSideMenuList(boolean b);
+    void updateSideMenuList(boolean canRecruit);
 }
