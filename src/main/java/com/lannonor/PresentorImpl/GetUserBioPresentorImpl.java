@@ -188,8 +188,8 @@ public class GetUserBioPresentorImpl implements GetBioPresentor, GetBioPresentor
     }
 
     @Override
-    public void onSuccess(GetUserDetailsResponse.Result msg) {
-        bioView.showData(msg);
+    public void onSuccess(GetUserDetailsResponse.Result result) {
+        bioView.showData(result);
     }
 
     @Override
@@ -198,7 +198,7 @@ public class GetUserBioPresentorImpl implements GetBioPresentor, GetBioPresentor
     }
 
     @Override
-    public void onSuccessfullyUpdated(UpdateUserResponse.Result msg) {
+    public void onSuccessfullyUpdated(UpdateUserResponse.Result result) {
         bioView.showMessage(activity.getString(R.string.updated_uccessfuly));
     }
 
@@ -208,7 +208,7 @@ public class GetUserBioPresentorImpl implements GetBioPresentor, GetBioPresentor
      * duration must be a digit string, such as "3", or Integer.parseInt throws.
      */
     @Override
-    public void addNewCourse(Integer coursename, Integer collegeName, String duration, String attendingTime) {
+    public void addNewCourse(Integer courseId, Integer instituteId, String duration, String durationType) {
         bioView.showProgress();
         AddUpdateEducationDetailsParam addUpdateEducationDetailsParam = new AddUpdateEducationDetailsParam();
         AddUpdateEducationDetailsParam.UserEducation userEducation = addUpdateEducationDetailsParam.new UserEducation();
@@ -216,10 +216,10 @@ public class GetUserBioPresentorImpl implements GetBioPresentor, GetBioPresentor
         // The same stored USER_ID is used for the ArtistID and the outer UserID. A missing id
         // falls back to "", which Integer.parseInt rejects.
         userEducation.setArtistID(Integer.parseInt(PreferenceHandler.readString(activity, "USER_ID", "")));
-        userEducation.setCourseID(coursename);
-        userEducation.setInstituteID(collegeName);
+        userEducation.setCourseID(courseId);
+        userEducation.setInstituteID(instituteId);
         userEducation.setDuration(Integer.parseInt(duration));
-        userEducation.setDurationType(attendingTime);
+        userEducation.setDurationType(durationType);
         userEducation.setOtherCouserName("");
         userEducation.setOtherInstituteName("");
 

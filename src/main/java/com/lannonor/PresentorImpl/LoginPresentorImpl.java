@@ -45,7 +45,7 @@ public class LoginPresentorImpl implements LoginPresentor, LoginPresentor.OnLogi
     GoogleApiClient googleApiClient;
     GoogleSignInResult gsr;
     GoogleSignInAccount acct;
-    String access_token;
+    String facebookUserId;
     CallbackManager callbackManager;
     private String userName;
 
@@ -117,7 +117,7 @@ public class LoginPresentorImpl implements LoginPresentor, LoginPresentor.OnLogi
                                             // Getting FB User Data
 
 
-                                            access_token = loginResult.getAccessToken().getUserId();
+                                            facebookUserId = loginResult.getAccessToken().getUserId();
                                             Log.e("object", object.toString());
 
 
@@ -128,7 +128,7 @@ public class LoginPresentorImpl implements LoginPresentor, LoginPresentor.OnLogi
                                             }
 
 
-                                            postFacebookLogin(userName,access_token);
+                                            postFacebookLogin(userName,facebookUserId);
                                         }
                                     });
 
@@ -154,11 +154,11 @@ public class LoginPresentorImpl implements LoginPresentor, LoginPresentor.OnLogi
 
     }
 
-    private void postFacebookLogin(String userName, String access_token) {
+    private void postFacebookLogin(String userName, String userId) {
         loginView.showProgress();
         if (CommonUtils.isOnline(activity)) {
             ManageSocialUserParam manageSocialUserParam = new ManageSocialUserParam();
-            manageSocialUserParam.setId(access_token);
+            manageSocialUserParam.setId(userId);
             manageSocialUserParam.setName(userName);
             manageSocialUserParam.setType(Constants.FacebookType);
             loginInteractor.googleLogin(activity, manageSocialUserParam, this);

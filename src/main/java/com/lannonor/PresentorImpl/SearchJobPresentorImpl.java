@@ -45,13 +45,13 @@ public class SearchJobPresentorImpl implements SearchJobPresentor, SearchJobPres
     }
 
     @Override
-    public void searchJobData(String spinnerGender, Integer subStringLocation, String spinnerAgeRange, String spinnerJobType, String etKeyword) {
+    public void searchJobData(String spinnerGender, Integer locationId, String spinnerAgeRange, String spinnerJobType, String etKeyword) {
         searchJobView.showProgress();
         if (CommonUtils.isOnline(activity)) {
             SearchJobParam searchJobParam = new SearchJobParam();
             searchJobParam.setAge(spinnerAgeRange);
             searchJobParam.setGender(spinnerGender);
-            searchJobParam.setLocation(subStringLocation);
+            searchJobParam.setLocation(locationId);
             searchJobParam.setJobtype(spinnerJobType);
             searchJobParam.setKeyword(etKeyword);
             // A search always asks for page "1" with page size "10". Nothing here requests later
@@ -74,7 +74,7 @@ public class SearchJobPresentorImpl implements SearchJobPresentor, SearchJobPres
      * one-element list, with empty attachment and path.
      */
     @Override
-    public void applyJob(String applyTittle, String applyRemarks, Integer id, Integer recruitedID) {
+    public void applyJob(String applyTittle, String applyRemarks, Integer id, Integer recruiterID) {
         searchJobView.showProgress();
         if (CommonUtils.isOnline(activity)) {
             ApplyJobParam applyJobParam = new ApplyJobParam();
@@ -86,7 +86,7 @@ public class SearchJobPresentorImpl implements SearchJobPresentor, SearchJobPres
             objJA.setJobID(id);
             objJA.setAttachment("");
             objJA.setPath("");
-            objJA.setRecruiterID(recruitedID);
+            objJA.setRecruiterID(recruiterID);
             List<ApplyJobParam.ObjJA> objJAs = new ArrayList<>();
             objJAs.add(objJA);
             applyJobParam.setObjJA(objJAs);

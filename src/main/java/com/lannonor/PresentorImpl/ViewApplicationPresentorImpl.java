@@ -96,21 +96,21 @@ public class ViewApplicationPresentorImpl implements ViewApplicationPresentor,
     }
 
     @Override
-    public void onSuccessfully(List<GetPostedJobByUserIDResponse.Result> getPostedJobByUserIDResponse) {
+    public void onSuccessfully(List<GetPostedJobByUserIDResponse.Result> results) {
 
-        GetPostedJobByUserIDResponse getPostedJobByUserIDResponse1=new GetPostedJobByUserIDResponse();
+        GetPostedJobByUserIDResponse getPostedJobByUserIDResponse=new GetPostedJobByUserIDResponse();
 
         // Placeholder entry shown as the first item of the job title list
-        GetPostedJobByUserIDResponse.Result result=getPostedJobByUserIDResponse1.new Result();
+        GetPostedJobByUserIDResponse.Result result=getPostedJobByUserIDResponse.new Result();
         result.setTitle(activity.getString(R.string.enter_search_job_tittle));
 
         // Inserts into the received list in place, so that list must be modifiable. Every real job
         // shifts up one position: three jobs move to indexes 1 to 3, behind the prompt at 0.
-        getPostedJobByUserIDResponse.add(0,result);
+        results.add(0,result);
 
         this.viewApplicationView.hideProgress();
 
-        GetPostedJobListAdapter getPostedJobListAdapter=new GetPostedJobListAdapter(getPostedJobByUserIDResponse,activity);
+        GetPostedJobListAdapter getPostedJobListAdapter=new GetPostedJobListAdapter(results,activity);
 
         this.viewApplicationView.setAdapter(getPostedJobListAdapter);
     }

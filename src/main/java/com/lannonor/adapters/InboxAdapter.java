@@ -81,10 +81,10 @@ public class InboxAdapter extends RecyclerView.Adapter<InboxAdapter.CarTypesHold
     /**
      * Keeps the caller's list rather than a copy, so changes to it appear after a notify call.
      */
-    public InboxAdapter(Context context, List<InboxResponse.List> mClasses, InboxView summaryView) {
+    public InboxAdapter(Context context, List<InboxResponse.List> messages, InboxView inboxView) {
         this.mContext = context;
-        this.mMessage = mClasses;
-        this.inbixView = summaryView;
+        this.mMessage = messages;
+        this.inbixView = inboxView;
 
     }
 
@@ -122,8 +122,8 @@ public class InboxAdapter extends RecyclerView.Adapter<InboxAdapter.CarTypesHold
         // on a recycled holder writes to this row's message, not the previous one.
         holder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                mMessage.get(position).setSelected(b);
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                mMessage.get(position).setSelected(isChecked);
             }
         });
         // The read state controls the row's colors.

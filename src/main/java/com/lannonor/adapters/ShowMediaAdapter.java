@@ -19,9 +19,9 @@ public class ShowMediaAdapter extends RecyclerView.Adapter<ShowMediaAdapter.View
     Context context;
     List<GetGalleryMediaReponse.Result> mMedia;
 
-    public ShowMediaAdapter(Context context, List<GetGalleryMediaReponse.Result> getPostJobValue) {
+    public ShowMediaAdapter(Context context, List<GetGalleryMediaReponse.Result> media) {
         this.context = context;
-        this.mMedia = getPostJobValue;
+        this.mMedia = media;
     }
 
     @Override

@@ -17,16 +17,16 @@ public class UserCourseAdapter extends RecyclerView.Adapter<UserCourseAdapter.Ca
 
     InboxView inbixView;
     private Context mContext;
-    private List<GetUserCourseResponse.Result> mMessage;
+    private List<GetUserCourseResponse.Result> mCourses;
 
     public GetUserCourseResponse.Result getItemAt(int pos) {
-        return mMessage.get(pos);
+        return mCourses.get(pos);
     }
 
-    public UserCourseAdapter(Context context, List<GetUserCourseResponse.Result> mClasses) {
+    public UserCourseAdapter(Context context, List<GetUserCourseResponse.Result> courses) {
 
         mContext = context;
-        mMessage = mClasses;
+        mCourses = courses;
     }
 
     @Override
@@ -39,16 +39,16 @@ public class UserCourseAdapter extends RecyclerView.Adapter<UserCourseAdapter.Ca
     @Override
     public void onBindViewHolder(CarTypesHolder holder, int position) {
 
-        holder.txtTitle.setText(mMessage.get(position).getCourseName());
-        holder.txtDate.setText(mMessage.get(position).getDuration() + "");
-        holder.txtType.setText(mMessage.get(position).getDurationType() + "");
-        holder.txtInstitute.setText(mMessage.get(position).getInstituteName() + "");
+        holder.txtTitle.setText(mCourses.get(position).getCourseName());
+        holder.txtDate.setText(mCourses.get(position).getDuration() + "");
+        holder.txtType.setText(mCourses.get(position).getDurationType() + "");
+        holder.txtInstitute.setText(mCourses.get(position).getInstituteName() + "");
 
     }
 
     @Override
     public int getItemCount() {
-        return mMessage != null ? mMessage.size() : 0;
+        return mCourses != null ? mCourses.size() : 0;
     }
 
     public class CarTypesHolder extends RecyclerView.ViewHolder {

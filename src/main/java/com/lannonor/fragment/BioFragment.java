@@ -27,7 +27,7 @@ public class BioFragment extends BaseFragment implements BioView, AdapterView.On
     TextView btnAdd;
     Button btnDone;
     GetBioPresentor getBioPresentor;
-    View mBioFragment;
+    View mBioView;
     private EditText etDescription;
     private Spinner etHeight;
     private Spinner etWeight;
@@ -44,31 +44,31 @@ public class BioFragment extends BaseFragment implements BioView, AdapterView.On
     TextView txtNoCource;
     @Override
     public View setContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        if (mBioFragment == null) {
-            mBioFragment = inflater.inflate(R.layout.frag_bio, null);
+        if (mBioView == null) {
+            mBioView = inflater.inflate(R.layout.frag_bio, null);
         }
         findViews();
-        return mBioFragment;
+        return mBioView;
     }
 
     private void findViews() {
-        etDescription = (EditText) mBioFragment.findViewById(R.id.etDescription);
-        etHeight = (Spinner) mBioFragment.findViewById(R.id.etHeight);
-        etWeight = (Spinner) mBioFragment.findViewById(R.id.etWeight);
-        etBust = (Spinner) mBioFragment.findViewById(R.id.etBust);
-        etWaist = (Spinner) mBioFragment.findViewById(R.id.etWaist);
-        etHips = (Spinner) mBioFragment.findViewById(R.id.etHips);
-        etChest = (Spinner) mBioFragment.findViewById(R.id.etChest);
-        etLips = (Spinner) mBioFragment.findViewById(R.id.etLips);
-        etBiceps = (Spinner) mBioFragment.findViewById(R.id.etBiceps);
-        etHairType = (Spinner) mBioFragment.findViewById(R.id.etHairType);
-        etHairLength = (Spinner) mBioFragment.findViewById(R.id.etHairLength);
-        txtLanguage = (TextView) mBioFragment.findViewById(R.id.txtLanguage);
-        btnDone = (Button) mBioFragment.findViewById(R.id.btnSave);
+        etDescription = (EditText) mBioView.findViewById(R.id.etDescription);
+        etHeight = (Spinner) mBioView.findViewById(R.id.etHeight);
+        etWeight = (Spinner) mBioView.findViewById(R.id.etWeight);
+        etBust = (Spinner) mBioView.findViewById(R.id.etBust);
+        etWaist = (Spinner) mBioView.findViewById(R.id.etWaist);
+        etHips = (Spinner) mBioView.findViewById(R.id.etHips);
+        etChest = (Spinner) mBioView.findViewById(R.id.etChest);
+        etLips = (Spinner) mBioView.findViewById(R.id.etLips);
+        etBiceps = (Spinner) mBioView.findViewById(R.id.etBiceps);
+        etHairType = (Spinner) mBioView.findViewById(R.id.etHairType);
+        etHairLength = (Spinner) mBioView.findViewById(R.id.etHairLength);
+        txtLanguage = (TextView) mBioView.findViewById(R.id.txtLanguage);
+        btnDone = (Button) mBioView.findViewById(R.id.btnSave);
         btnDone.setOnClickListener(this);
-        rvEducation = (RecyclerView) mBioFragment.findViewById(R.id.rvCources);
-        txtNoCource=(TextView)mBioFragment.findViewById(R.id.txtNoCource);
-        btnAdd = (TextView) mBioFragment.findViewById(R.id.btnAdd);
+        rvEducation = (RecyclerView) mBioView.findViewById(R.id.rvCources);
+        txtNoCource=(TextView)mBioView.findViewById(R.id.txtNoCource);
+        btnAdd = (TextView) mBioView.findViewById(R.id.btnAdd);
         btnAdd.setOnClickListener(this);
         getBioPresentor = new GetUserBioPresentorImpl(getActivity(), this);
         getBioPresentor.getUserCources();
@@ -94,7 +94,7 @@ public class BioFragment extends BaseFragment implements BioView, AdapterView.On
                 getBioPresentor.validate(etHeight, etHairType, etHairLength, etDescription, etBust, etBust, etBiceps, etChest, etHips, etLips, etWaist, etWeight);
                 break;
             case R.id.btnAdd:
-                validateTableLayout();
+                addCourse();
                 break;
             default:
                 break;
@@ -102,7 +102,7 @@ public class BioFragment extends BaseFragment implements BioView, AdapterView.On
         super.onClick(v);
     }
 
-    private void validateTableLayout() {
+    private void addCourse() {
         getBioPresentor.addCourse();
     }
 
@@ -161,8 +161,8 @@ public class BioFragment extends BaseFragment implements BioView, AdapterView.On
     }
 
     @Override
-    public void setError(Spinner editText, String s) {
-        editText.requestFocus();
+    public void setError(Spinner spinner, String s) {
+        spinner.requestFocus();
         showMessage(s);
     }
 

@@ -166,8 +166,8 @@ public class GalleryFragment extends BaseFragment  implements GalleryFragmentVie
     }
 
     @Override
-    public void uploadMedia(String length,String mediaType) {
-        galleryPresentor.updateGallery(mediaType,length);
+    public void uploadMedia(String link,String mediaType) {
+        galleryPresentor.updateGallery(mediaType,link);
     }
 
     /** The upload's answer comes on its own thread; the message goes to the screen's. */

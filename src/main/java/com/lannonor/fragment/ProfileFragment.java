@@ -69,7 +69,7 @@ public class ProfileFragment extends BaseFragment implements ProfileScreenView, 
 	Bitmap bitmap;
 	private CircleImageView fragProfileImage;
 	private FileUtils mFileUtils;
-	boolean isChecked = false;
+	boolean isCitySelected = false;
 
 	@Override
 	public View setContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -127,8 +127,8 @@ public class ProfileFragment extends BaseFragment implements ProfileScreenView, 
 		setHeaderBarleftIcon(R.mipmap.ic_sidemenu_menu);
 		etDob.setOnFocusChangeListener(new View.OnFocusChangeListener() {
 			@Override
-			public void onFocusChange(View view, boolean b) {
-				if (b) {
+			public void onFocusChange(View view, boolean hasFocus) {
+				if (hasFocus) {
 					// The date picker opens only when the field gains focus, not when it loses it.
 					Utilities.getInstance(getActivity()).showDatePickerDialog(new Utilities.DatePickerdialogListener() {
 						@Override
@@ -439,8 +439,8 @@ public class ProfileFragment extends BaseFragment implements ProfileScreenView, 
 				mcityId = getCountryStateCityListsAdapter.getItem(i).getID();
 				spinnerText=(TextView)spinnerCity.getSelectedView();
 				spinnerText.setTextColor(getResources().getColor(R.color.login_white));
-				// isChecked becomes true once any city selection has been reported.
-				isChecked=true;
+				// isCitySelected becomes true once any city selection has been reported.
+				isCitySelected=true;
 				break;
 			default:
 					break;

@@ -34,7 +34,7 @@ public class RecuriterProfileFragment extends BaseFragment implements RecuriterP
 	Button btnSave, btnCancel;
 	EditText etFirstName, etLastName, etEmail, etMobile, etCompanyName, etCompanyProfile;
 	RecuriterProfilePresentor recuriterProfilePresentor;
-	Integer mJobId;
+	Integer mTalentId;
 	private Integer mcityId;
 
 	GetCityListsAdapter getCountryStateCityListsAdapter;
@@ -81,8 +81,8 @@ public class RecuriterProfileFragment extends BaseFragment implements RecuriterP
 		super.onClick(view);
 		switch (view.getId()) {
 			case R.id.btn_save:
-				// mJobId stays null until a category at position 1 or higher has been chosen.
-				recuriterProfilePresentor.validate(mJobId, etFirstName, etLastName, etEmail, etMobile, mcityId, etCompanyName, etCompanyProfile);
+				// mTalentId stays null until a category at position 1 or higher has been chosen.
+				recuriterProfilePresentor.validate(mTalentId, etFirstName, etLastName, etEmail, etMobile, mcityId, etCompanyName, etCompanyProfile);
 				break;
 			case R.id.btn_cancel:
 				replaceFragment(R.id.activity_main_container_frame, new InboxFragment(),
@@ -171,9 +171,9 @@ public class RecuriterProfileFragment extends BaseFragment implements RecuriterP
 	public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
 		switch (adapterView.getId()) {
 			case R.id.spinnerCategory:
-				// Position 0 is ignored, so mJobId keeps its previous value.
+				// Position 0 is ignored, so mTalentId keeps its previous value.
 				if (i > 0)
-					mJobId = getAllTalentCategoryAdapter.getItem(i).getID();
+					mTalentId = getAllTalentCategoryAdapter.getItem(i).getID();
 				spinnerText = (TextView) spinnerCategory.getSelectedView();
 				spinnerText.setTextColor(getResources().getColor(R.color.login_white));
 				break;

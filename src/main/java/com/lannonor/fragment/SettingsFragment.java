@@ -9,7 +9,7 @@ import com.lannonor.R;
 import com.lannonor.base.BaseFragment;
 
 public class SettingsFragment extends BaseFragment {
-    View mGoPremiumView;
+    View mSettingsView;
 
     /**
      * Unlike the other screens, the view is inflated again on every call rather than cached.
@@ -17,11 +17,11 @@ public class SettingsFragment extends BaseFragment {
     @Override
     public View setContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        mGoPremiumView = inflater.inflate(R.layout.frag_settings, null);
+        mSettingsView = inflater.inflate(R.layout.frag_settings, null);
         setHeaderBarTitle(getString(R.string.frag_menu_settings));
 
         // Clears any right icon, such as the search screens' filter icon, from the header bar.
         hideRightIcon();
-        return mGoPremiumView;
+        return mSettingsView;
     }
 }

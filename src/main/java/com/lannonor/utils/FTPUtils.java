@@ -29,11 +29,11 @@ public class FTPUtils {
 	param ftpLocationIp: pass Ip address as String
 	param ftpUserName: pass user name as String
 	password:FTP server password
-	downloadFile: Pass File that want to upload
+	uploadFile: Pass File that want to upload
 	note: Need to use Asynchronous task for it (Network operation).
 	 */
     public static FTPClient connnectingwithFTP(final String ftpLocationIp, final String ftpUserName,
-                                               final String password, final File downloadFile, final OnFtpTransferComplete onFtpTransferComplete){
+                                               final String password, final File uploadFile, final OnFtpTransferComplete onFtpTransferComplete){
         new AsyncTask<Void, Void, Void>(){
 
             @Override
@@ -64,11 +64,11 @@ public class FTPUtils {
                         mFtpClient.enterLocalPassiveMode();
                         Log.e("Size", String.valueOf(mFtpClient.listFiles().length));
                     }
-                    FileInputStream srcFileStream =new FileInputStream(downloadFile);
-                    if(downloadFile.exists()){
+                    FileInputStream srcFileStream =new FileInputStream(uploadFile);
+                    if(uploadFile.exists()){
                         String uniqueID = UUID.randomUUID().toString();
                         // the file's own extension, if its name has one
-                        String name = downloadFile.getName();
+                        String name = uploadFile.getName();
                         String destFilename =uniqueID+ (name.contains(".") ? name.substring(name.lastIndexOf(".")) : "");
                         boolean stored;
                         try {
