@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 
-/** Jobs 8 and 15-17: the inbox and a message, job search and apply, posting a job, posted jobs. */
+/** The inbox and a message, job search and apply, posting a job, posted jobs. */
 public class JobsTest extends AppTestBase {
 
     private static int inboxSize(String recruiter) {

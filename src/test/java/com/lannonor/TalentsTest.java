@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** Jobs 18-20: a recruiter's applications, talent search and wish list. */
+/** A recruiter's applications, talent search and wish list. */
 public class TalentsTest extends AppTestBase {
 
     private static final long YEAR = 365L * 24 * 3600 * 1000;
